@@ -1,0 +1,22 @@
+package com.evvovia.driver.contract;
+
+import com.evvovia.driver.base.BasePresenter;
+import com.evvovia.driver.base.BaseView;
+
+/**
+ * 〈接单弹窗实现〉
+ */
+public interface DialogContract {
+    interface View extends BaseView {
+
+        /**
+         * Shares its name with the presenter method and receives an orderId.
+         */
+        void fetchReceiveOrder(String orderId);
+
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void fetchReceiveOrder(String orderId);
+    }
+}

@@ -1,0 +1,39 @@
+package com.evvovia.driver.contract;
+
+import com.evvovia.driver.base.BasePresenter;
+import com.evvovia.driver.base.BaseView;
+import com.evvovia.driver.model.bean.TruckBean;
+import com.evvovia.driver.model.bean.UploadFileBean;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+/**
+ * Contract for logistics driver auth: truck list, image upload and submitting the auth form.
+ */
+public interface LogisticsAuthContract {
+
+    interface View extends BaseView {
+        void getTruckList_done(List<TruckBean> list);
+
+        void fetchDriverAuthSuccess();
+
+        /**
+         * The int type matches the type parameter of updateImage.
+         */
+        void updateImageSuccess(UploadFileBean bean, int type);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+
+        void getTruckList_();
+
+        /**
+         * Five string fields. containerFlag is also a string.
+         */
+        void fetchDriverAuth(String contactName, String contactNumber, String addressName, String vehicleType, String containerFlag);
+
+        void updateImage(int type, MultipartBody.Part part, String url);
+    }
+}

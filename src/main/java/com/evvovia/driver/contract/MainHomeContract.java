@@ -1,0 +1,62 @@
+package com.evvovia.driver.contract;
+
+import com.evvovia.driver.base.BasePresenter;
+import com.evvovia.driver.base.BaseView;
+import com.evvovia.driver.model.bean.ConfigInfoBean;
+import com.evvovia.driver.model.bean.LogisticsListBean;
+import com.evvovia.driver.model.bean.MainHomeBean;
+
+/**
+ * 〈主页面数据〉
+ */
+public interface MainHomeContract {
+
+    interface View extends BaseView {
+
+        void getHomeListSuccess(MainHomeBean mainHomeBean);
+
+        void fetchAuthStatusSuccess(ConfigInfoBean bean, int status);
+
+        void fetchReceiveOrderSuccess(String message, int orderStatus);
+
+        void fetchLogisticSuccess(LogisticsListBean bean);
+
+        void fetchInsuranceSuccess(String message);
+
+        void stopRefresh();
+
+        void hideLoading();
+
+        void showOrderStatusException(int orderStatus);
+
+        /**
+         * The three badge counts arrive as strings.
+         */
+        void getBadgeNumber(String freeBuy, String express, String logistic);
+
+        void receiveLogisticsOrder_done(String orderId);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+
+        /**
+         * Paging values are strings here, unlike HomeContract's ints.
+         */
+        void fetchLogistic(String page, String pageSize, String status);
+
+        void fetchReceiveOrder(String orderId);
+
+        void fetchErrandOrder(String orderId);
+
+        void fetchAuthStatus(int status);
+
+        /**
+         * Nine arguments, all strings, including coordinates, radius and paging. The order
+         * matters.
+         */
+        void getHomeList(String is_new, String lat, String lng, String radius,
+                         String page, String pageSize, String status, String has_read, String msgTime);
+
+        void receiveLogisticsOrder_(String orderId);
+    }
+}

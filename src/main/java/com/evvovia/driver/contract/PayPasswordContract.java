@@ -1,0 +1,20 @@
+package com.evvovia.driver.contract;
+
+import com.evvovia.driver.base.BasePresenter;
+import com.evvovia.driver.base.BaseView;
+
+/**
+ * 〈支付密码〉
+ */
+public interface PayPasswordContract {
+     interface View extends BaseView {
+         void  setPasswordSuccess();
+     }
+
+     interface Presenter extends BasePresenter<View> {
+         /**
+          * The pay password is passed as number, a string.
+          */
+         void  setPassword(String number);
+     }
+}
