@@ -12,6 +12,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.evvovia.driver.app.sdk.im.IMManager;
+import com.evvovia.driver.component.InitializeService;
 import com.evvovia.driver.di.component.AppComponent;
 import com.evvovia.driver.di.component.DaggerAppComponent;
 import com.evvovia.driver.di.module.AppModule;
@@ -163,6 +164,7 @@ public class App extends Application {
 
         //语音播报队列管理
         listQueue = new LinkedList<>();
+        InitializeService.start(this);
     }
 
     public String getLng() {

@@ -110,11 +110,11 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     /**
-     * Forwards to sendLocationInfo with lng before lat.
+     * Forwards to sendLocationInfo, which takes lat before lng.
      */
     @Override
     public Flowable<BaseResponse> fetchLocationInfo(String lng, String lat) {
-        return apiService.sendLocationInfo(lng, lat);
+        return apiService.sendLocationInfo(lat, lng);
     }
 
     /**

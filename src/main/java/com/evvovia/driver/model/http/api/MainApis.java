@@ -56,6 +56,10 @@ public interface MainApis {
     Flowable<BaseResponse<LoginBean>> getLoginInfo(@Field("mobile") String mobile,
                                                    @Field("password") String password);
 
+    //退出登录
+    @POST("login/logout")
+    Flowable<BaseResponse> fetchLogout();
+
     //首页
     @FormUrlEncoded
     @POST("home/newOrderList")

@@ -1,0 +1,81 @@
+package com.evvovia.driver.example;
+
+import android.content.Intent;
+
+import cn.jpush.android.api.JPushInterface;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+
+/**
+ * The start of the app (build/start.sh): Robolectric is the host. Starts the server stand-in,
+ * launches the launcher activity and reads commands from standard input:
+ * tap ID | type ID TEXT | back | push JSON | show | quit.
+ * After each command it prints the current activity and its visible texts and writes
+ * screens/screen-N.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+public class StartApp {
+
+    @Test
+    public void run() throws Exception {
+        Host host = new Host();
+        System.out.println("server stand-in at " + Host.server().baseUrl());
+        host.start();
+        host.settle();
+        int n = 0;
+        report(host, n++);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        String line;
+        while ((line = in.readLine()) != null) {
+            String[] w = line.trim().split("\\s+", 3);
+            try {
+                switch (w[0]) {
+                    case "tap": host.tap(w[1]); break;
+                    case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "back": host.back(); break;
+                    case "push": push(line.trim().substring(4).trim()); host.settle(); break;
+                    case "show": host.settle(); break;
+                    case "quit": return;
+                    case "": continue;
+                    default: System.out.println("commands: tap ID | type ID TEXT | back | push JSON | show | quit"); continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e.getMessage());
+            }
+            report(host, n++);
+        }
+    }
+
+    private static void push(String json) {
+        Intent intent = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED);
+        intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        intent.putExtra(JPushInterface.EXTRA_MESSAGE, json);
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+    }
+
+    private static void report(Host host, int n) throws Exception {
+        System.out.println("== " + host.current().getClass().getSimpleName()
+                + (host.topDialog() != null ? " + dialog" : ""));
+        for (String t : host.texts()) {
+            System.out.println("  " + t);
+        }
+        if (host.toast() != null) {
+            System.out.println("  (toast) " + host.toast());
+        }
+        File png = new File("screens/screen-" + n + ".png");
+        host.screenshot(png);
+        System.out.println("  [" + png.getPath() + "]");
+        System.out.flush();
+    }
+}

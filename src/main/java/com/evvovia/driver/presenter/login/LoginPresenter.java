@@ -1,0 +1,83 @@
+package com.evvovia.driver.presenter.login;
+
+import com.evvovia.driver.base.RxPresenter;
+import com.evvovia.driver.contract.LoginContract;
+import com.evvovia.driver.model.DataManager;
+import com.evvovia.driver.model.bean.LoginBean;
+import com.evvovia.driver.model.http.response.BaseResponse;
+import com.evvovia.driver.util.RxUtil;
+import com.evvovia.driver.widget.CommonSubscriber;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the login screen. LoginActivity passes every value in the order of the MainApis
+ * fields, and each call forwards them in that same order, whatever the HttpHelper parameter names
+ * say.
+ */
+public class LoginPresenter extends RxPresenter<LoginContract.View> implements LoginContract.Presenter {
+    private DataManager mDataManager;
+
+    @Inject
+    public LoginPresenter(DataManager dataManager) {
+        this.mDataManager = dataManager;
+    }
+
+    @Override
+    public void getLogin(String number, String password) {
+        // mobile, password (already hashed by the view)
+        addSubscribe(mDataManager.fetchLoginInfo(number, password)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResult())
+                .subscribeWith(new CommonSubscriber<LoginBean>(mView) {
+                    @Override
+                    public void onNext(LoginBean loginBean) {
+                        mView.loginSuccess(loginBean);
+                    }
+                }));
+    }
+
+    @Override
+    public void getForget(String number, String id, String password) {
+        // mobile, check_code, newPassword: fetchforget's second and third positions reach
+        // getchforgetInfo's check_code and newPassword fields.
+        addSubscribe(mDataManager.fetchforget(number, id, password)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResult())
+                .subscribeWith(new CommonSubscriber<LoginBean>(mView) {
+                    @Override
+                    public void onNext(LoginBean loginBean) {
+                        mView.forgetSuccess(loginBean);
+                    }
+                }));
+    }
+
+    @Override
+    public void getRegistered(String number, String id, String password) {
+        // The view passes mobile, password, checkcode; fetchRegiteredInfo's second and third
+        // positions reach getRegistered's password and checkcode fields.
+        addSubscribe(mDataManager.fetchRegiteredInfo(number, id, password)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResult())
+                .subscribeWith(new CommonSubscriber<LoginBean>(mView) {
+                    @Override
+                    public void onNext(LoginBean loginBean) {
+                        mView.registeredSuccess(loginBean);
+                    }
+                }));
+    }
+
+    @Override
+    public void getVerification(String name, String id, String date, String address, String department, String authority) {
+        // device, timestamp, ext, signature headers, then the mobile and from_type fields.
+        addSubscribe(mDataManager.fetchGetCode(name, id, date, address, department, authority)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleBaseResponse())
+                .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        mView.verificationSuccess();
+                    }
+                }));
+    }
+}

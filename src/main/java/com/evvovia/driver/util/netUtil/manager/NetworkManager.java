@@ -1,0 +1,68 @@
+package com.evvovia.driver.util.netUtil.manager;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.net.NetworkRequest;
+
+import com.evvovia.driver.app.Constants;
+import com.evvovia.driver.util.LogUtil;
+
+/**
+ * Follows the device's network connection from App.onCreate on.
+ */
+public class NetworkManager {
+
+    private static volatile NetworkManager instance;
+
+    private ConnectivityManager connectivityManager;
+
+    private NetworkManager() {
+    }
+
+    public static NetworkManager getDefault() {
+        if (instance == null) {
+            synchronized (NetworkManager.class) {
+                if (instance == null) {
+                    instance = new NetworkManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Registers for connectivity changes, which are logged under Constants.TAG.
+     */
+    public void init(Application application) {
+        connectivityManager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager == null) {
+            return;
+        }
+        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(),
+                new ConnectivityManager.NetworkCallback() {
+                    @Override
+                    public void onAvailable(Network network) {
+                        LogUtil.d(Constants.TAG, "网络已连接");
+                    }
+
+                    @Override
+                    public void onLost(Network network) {
+                        LogUtil.d(Constants.TAG, "网络已断开");
+                    }
+                });
+    }
+
+    /**
+     * @return true while the device has a connected network; false before init
+     */
+    public boolean isConnected() {
+        if (connectivityManager == null) {
+            return false;
+        }
+        NetworkInfo info = connectivityManager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the AMap maps SDK's BitmapDescriptor (plain map-renderer stand-in; nothing is drawn).
+package com.amap.api.maps.model;
+
+import android.graphics.Bitmap;
+
+/**
+ * An image for a marker or the my-location dot: a bitmap, or a drawable resource id.
+ */
+public final class BitmapDescriptor {
+
+    private final Bitmap bitmap;
+    private final int resourceId;
+
+    BitmapDescriptor(Bitmap bitmap, int resourceId) {
+        this.bitmap = bitmap;
+        this.resourceId = resourceId;
+    }
+
+    /** The bitmap, or null when the descriptor names a resource. */
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    /** The drawable resource id, or 0 when the descriptor holds a bitmap. */
+    public int getResourceId() {
+        return resourceId;
+    }
+}
