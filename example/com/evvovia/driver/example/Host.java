@@ -121,19 +121,11 @@ public class Host {
         if (top == null) {
             return false;
         }
-        ShadowActivity shadow = shadowOf(top);
-        ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
-        if (forResult != null) {
-            if (forResult.intent.getComponent() != null) {
-                launch(forResult.intent, forResult.requestCode);
-                moved = true;
-            }
-        } else {
-            Intent started = shadow.getNextStartedActivity();
-            if (started != null && started.getComponent() != null) {
-                launch(started, -1);
-                moved = true;
-            }
+        // Every start, with or without a result, is recorded in this queue.
+        ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
+        if (started != null && started.intent.getComponent() != null) {
+            launch(started.intent, started.requestCode);
+            moved = true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity a = stack.get(i).get();

@@ -1,0 +1,60 @@
+package com.evvovia.driver;
+
+import android.Manifest;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.evvovia.driver.example.Host;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.DeliveryServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the server stand-in reloaded from its seed, the app pointed at it, and
+ * a host that follows the activities the app starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public abstract class AppTestCase {
+    /** The seeded driver who is verified, on duty and owns orders in every state. */
+    protected static final String DRIVER = "13800000001";
+    protected static final String PASSWORD = "abc12345";
+
+    protected DeliveryServer server;
+    protected Host host;
+
+    @Before
+    public void setUpHost() {
+        // The preference objects are cached in static fields that outlive each test's application.
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance("is_first").clear();
+        server = Host.server();
+        host = new Host();
+    }
+
+    protected void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** A driver who has logged in before: the session as the login screen stores it. */
+    protected void loggedIn(String mobile) {
+        JsonObject driver = server.driver(mobile);
+        SPUtils sp = SPUtils.getInstance();
+        sp.put("token", driver.get("token").getAsString());
+        sp.put("mobile", mobile);
+        sp.put("name", driver.has("name") ? driver.get("name").getAsString() : "");
+        sp.put("version_code", 166);
+        sp.put("first_install", false);
+        SPUtils.getInstance("is_first").put("is_first", false);
+    }
+}
