@@ -48,6 +48,7 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<Intent> requestIntents = new ArrayList<>();
+    private ShadowActivity.PermissionsRequest answered;
 
     /** Starts the server stand-in once per JVM, reloads its seed and points the app at it. */
     public static DeliveryServer server() {
@@ -120,6 +121,15 @@ public class Host {
         Activity top = current();
         if (top == null) {
             return false;
+        }
+        ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            // The user allows what the app asks for.
+            answered = asked;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            int[] results = new int[asked.requestedPermissions.length];
+            top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            moved = true;
         }
         // Every start, with or without a result, is recorded in this queue.
         ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();

@@ -18,7 +18,7 @@ import java.io.InputStreamReader;
 /**
  * The start of the app (build/start.sh): Robolectric is the host. Starts the server stand-in,
  * launches the launcher activity and reads commands from standard input:
- * tap ID | type ID TEXT | back | push JSON | show | quit.
+ * tap ID | type ID TEXT | back | push JSON | show (waits 2.5 s for timers, then settles) | quit.
  * After each command it prints the current activity and its visible texts and writes
  * screens/screen-N.png.
  */
@@ -45,7 +45,7 @@ public class StartApp {
                     case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": host.back(); break;
                     case "push": push(line.trim().substring(4).trim()); host.settle(); break;
-                    case "show": host.settle(); break;
+                    case "show": Host.sleep(2500); host.settle(); break;
                     case "quit": return;
                     case "": continue;
                     default: System.out.println("commands: tap ID | type ID TEXT | back | push JSON | show | quit"); continue;
