@@ -217,6 +217,11 @@ public class DeliveryServer {
         o.addProperty("order_status", "3");
     }
 
+    /** Test code only: adds (or replaces) an order, as a customer placing it would. */
+    public synchronized void putOrder(JsonObject o) {
+        orders.put(str(o, "order_id"), o.deepCopy());
+    }
+
     public synchronized JsonObject order(String id) {
         JsonObject o = orders.get(id);
         return o == null ? null : o.deepCopy();

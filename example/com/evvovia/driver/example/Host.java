@@ -83,6 +83,18 @@ public class Host {
         }
     }
 
+    /** Destroys every activity still open (they may hold registrations that outlive a test). */
+    public void closeAll() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> controller = stack.remove(stack.size() - 1);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        requestCodes.clear();
+        requestIntents.clear();
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -229,7 +241,14 @@ public class Host {
     }
 
     public String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        // ToastUtils shows its text in a custom view rather than through Toast.setText.
+        if (text == null && ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+            List<String> texts = new ArrayList<>();
+            collect(ShadowToast.getLatestToast().getView(), texts);
+            text = texts.isEmpty() ? null : texts.get(0);
+        }
+        return text;
     }
 
     /** Every visible text of the current screen and of its topmost dialog, in tree order. */

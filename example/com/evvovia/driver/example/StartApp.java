@@ -1,6 +1,7 @@
 package com.evvovia.driver.example;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -14,11 +15,14 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start of the app (build/start.sh): Robolectric is the host. Starts the server stand-in,
  * launches the launcher activity and reads commands from standard input:
- * tap ID | type ID TEXT | back | push JSON | show (waits 2.5 s for timers, then settles) | quit.
+ * tap ID | type ID TEXT | back | push JSON | show (lets 2.5 s pass for timers and animations, then settles) | quit.
  * After each command it prints the current activity and its visible texts and writes
  * screens/screen-N.png.
  */
@@ -45,7 +49,7 @@ public class StartApp {
                     case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": host.back(); break;
                     case "push": push(line.trim().substring(4).trim()); host.settle(); break;
-                    case "show": Host.sleep(2500); host.settle(); break;
+                    case "show": Host.sleep(2500); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)); host.settle(); break;
                     case "quit": return;
                     case "": continue;
                     default: System.out.println("commands: tap ID | type ID TEXT | back | push JSON | show | quit"); continue;
@@ -65,6 +69,10 @@ public class StartApp {
     }
 
     private static void report(Host host, int n) throws Exception {
+        if (host.current() == null) {
+            System.out.println("== (no activity: the app has closed)");
+            return;
+        }
         System.out.println("== " + host.current().getClass().getSimpleName()
                 + (host.topDialog() != null ? " + dialog" : ""));
         for (String t : host.texts()) {

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.evvovia.driver.example.Host;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,11 @@ public abstract class AppTestCase {
         SPUtils.getInstance("is_first").clear();
         server = Host.server();
         host = new Host();
+    }
+
+    @After
+    public void closeActivities() {
+        host.closeAll();
     }
 
     protected void grantPermissions() {

@@ -181,11 +181,7 @@ public interface Constants {
     }
 
     interface BlueConnect {
-        /**
-         * Same key "name" as SpKey.NAME. clearBluetooth blanks it, so when both go through the
-         * same preference file, the user name is blanked too.
-         */
-        String NAME = "name";
+        String NAME = "blue_name";
         String ADDRESS = "address";
     }
 

@@ -208,6 +208,7 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
         SPUtils sp = SPUtils.getInstance();
         sp.put(Constants.SpKey.AUTH_STATUS, Utils.getNotNull(bean.getAuth_status()));
         sp.put(Constants.SpKey.IDCARDNAME, Utils.getNotNull(bean.getIdcard_name()));
+        sp.put(Constants.SpKey.IDCARD, Utils.getNotNull(bean.getIdcard()));
         sp.put(Constants.SpKey.AGENT, Utils.getNotNull(bean.getAgent()));
         mainAuthStatus.setText("1".equals(bean.getAuth_status()) ? "已认证" : "未认证");
         if (!TextUtils.isEmpty(bean.getMobile())) {

@@ -415,6 +415,7 @@ public class OrderHomeFragment extends BaseFragment<MainHomePresenter> implement
     public void receiveLogisticsOrder_done(String orderId) {
         ToastUtils.showShort("抢单成功");
         loadList(1);
+        openDetail(orderId, Constants.OrderType.LOGISTICS);
     }
 
     /**

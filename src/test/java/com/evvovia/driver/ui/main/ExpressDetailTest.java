@@ -1,0 +1,151 @@
+package com.evvovia.driver.ui.main;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.evvovia.driver.AppTestCase;
+import com.evvovia.driver.ui.commondialog.event.OrderDetailEvent;
+import com.evvovia.driver.ui.main.activity.MainActivity;
+import com.evvovia.driver.ui.print.BluePrintActivity;
+import com.evvovia.driver.ui.print.PrintExpressActivity;
+
+import cpcl.PrinterHelper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+/** J6 express order detail and J7 e-waybill printing. */
+@Config(shadows = ExpressDetailTest.LaidOutWebView.class)
+public class ExpressDetailTest extends AppTestCase {
+
+    /** Robolectric's WebView provider drops its frame; the preview keeps the size its layout gives it, as on a device. */
+    @Implements(WebView.class)
+    public static class LaidOutWebView extends ShadowWebView {
+        @RealObject
+        private WebView web;
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return reflector(ViewFrame.class, web).setFrame(left, top, right, bottom);
+        }
+    }
+
+    @ForType(View.class)
+    interface ViewFrame {
+        @Direct
+        boolean setFrame(int left, int top, int right, int bottom);
+    }
+
+    private String status(String id) {
+        return server.order(id).get("order_status").getAsString();
+    }
+
+    private void open(String id, String button) {
+        loggedIn(DRIVER);
+        grantPermissions();
+        host.launch(MainActivity.class);
+        host.settle();
+        EventBus.getDefault().post(new OrderDetailEvent(id, 0));
+        host.waitUntil(button, () -> host.texts().contains(button));
+    }
+
+    @Test
+    public void acceptQuotePayEnterWaybill() {
+        open("1001", "立即接单");
+        host.tap("main_detail_btn_right");
+        host.waitUntil("accepted", () -> host.texts().contains("称重报价"));
+        assertEquals("1", status("1001"));
+
+        host.tap("main_detail_btn_right");
+        host.type("et_input", "3");
+        host.tap("tv_input_confirm");
+        host.waitUntil("price", () -> host.texts().contains("确认报价(元)"));
+        assertEquals("22.00", ((EditText) host.find("et_input")).getText().toString());
+        host.tap("tv_input_confirm");
+        host.waitUntil("quoted", () -> host.texts().contains("查看支付"));
+        assertEquals("2", status("1001"));
+        assertEquals("3kg", server.order("1001").get("goods_weight").getAsString());
+
+        host.tap("main_detail_btn_right");
+        host.waitUntil("unpaid", () -> "用户尚未支付，请稍后再试".equals(host.toast()));
+        server.markPaid("1001");
+        host.tap("main_detail_btn_right");
+        host.waitUntil("paid", () -> host.texts().contains("录入单号"));
+
+        host.tap("main_detail_btn_left");
+        host.type("et_input", "ZT1234567890");
+        host.tap("tv_input_confirm");
+        host.waitUntil("done", () -> host.texts().contains("查看面单"));
+        assertEquals("4", status("1001"));
+        assertEquals("ZT1234567890", server.order("1001").get("express_number").getAsString());
+    }
+
+    private void openPrint(String id, boolean bluetoothOn) {
+        PrinterHelper.reset();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        ShadowBluetoothAdapter bt = shadowOf(adapter);
+        bt.setEnabled(bluetoothOn);
+        BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(printer).setName("HM-A300");
+        bt.setBondedDevices(Collections.singleton(printer));
+        open(id, "打印面单");
+        host.tap("main_detail_btn_right");
+        host.waitUntil("preview", () -> host.current() instanceof PrintExpressActivity);
+    }
+
+    @Test
+    public void printThroughPickedPrinterReportsAndReloads() {
+        openPrint("1005", true);
+        host.tap("tv_print");
+        assertTrue(host.current() instanceof BluePrintActivity);
+        assertTrue(host.texts().contains("HM-A300"));
+        ((ViewGroup) host.find("rv_blue_print")).getChildAt(0).performClick();
+        host.settle();
+        assertEquals("00:11:22:33:44:55", SPUtils.getInstance().getString("address"));
+
+        host.tap("tv_print");
+        host.waitUntil("printed", () -> PrinterHelper.getPrintedCount() == 1);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        host.tap("tv_print_success");
+        host.waitUntil("reported", () -> host.current() instanceof MainActivity && host.texts().contains("查看面单"));
+        assertEquals("1", server.order("1005").get("printed").getAsString());
+        assertEquals("4", server.order("1005").get("order_status").getAsString());
+    }
+
+    @Test
+    public void invalidPrinterAddressShowsMessage() {
+        SPUtils.getInstance().put("address", "printer-1");
+        openPrint("1005", false);
+        // The screen turned Bluetooth on; once the system reports it on, it connects to the saved printer.
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        host.waitUntil("message", () -> "蓝牙地址错误".equals(host.toast()));
+        assertEquals(0, PrinterHelper.getPrintedCount());
+        assertEquals("3", server.order("1005").get("order_status").getAsString());
+    }
+}

@@ -1,0 +1,99 @@
+package com.evvovia.driver.ui.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.evvovia.driver.AppTestCase;
+import com.evvovia.driver.ui.login.activity.LoginActivity;
+import com.evvovia.driver.ui.main.activity.InsuranceActivity;
+import com.evvovia.driver.ui.main.activity.MainActivity;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J11 personal centre and J12 settings, password, logout, auth info and insurance. */
+public class MineTest extends AppTestCase {
+
+    @Test
+    public void personalCentreShowsDriverAndUploadsHeadIcon() throws Exception {
+        loggedIn(DRIVER);
+        Activity main = host.launch(MainActivity.class);
+        host.tap("main_mine_center");
+        host.waitUntil("order count", () -> "3".equals(((TextView) host.find("mine_tv_order_num")).getText().toString()));
+        assertTrue(host.texts().contains("张伟"));
+
+        host.tap("mine_img_head_icon");
+        File picked = new File(main.getCacheDir(), "picked.jpg");
+        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(main).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        host.waitUntil("upload", () -> "头像上传成功".equals(host.toast()));
+        String avatar = server.driver(DRIVER).get("avatar").getAsString();
+        assertTrue(avatar, avatar.contains("/uploads/"));
+    }
+
+    @Test
+    public void changePasswordThenLogOutAndLogInWithIt() {
+        loggedIn(DRIVER);
+        host.launch(MainActivity.class);
+        host.tap("main_setting");
+        host.tap("setting_modify_password");
+        host.type("modify_pw_et_old", " ");
+        host.type("modify_pw_et_new", "newpass123");
+        host.type("modify_pw_et_new_check", "newpass123");
+        host.tap("modify_pw_submit");
+        assertEquals("请输入旧密码", host.toast());
+        host.type("modify_pw_et_old", "wrong1234");
+        host.tap("modify_pw_submit");
+        assertEquals("原密码错误", host.toast());
+        host.type("modify_pw_et_old", PASSWORD);
+        host.tap("modify_pw_submit");
+        assertEquals("修改成功", host.toast());
+
+        host.tap("setting_logout");
+        host.waitUntil("login", () -> host.current() instanceof LoginActivity);
+        assertFalse(SPUtils.getInstance().contains("token"));
+        host.type("login_login_phone", DRIVER);
+        host.type("login_login_password", "newpass123");
+        host.tap("tv_deal");
+        host.tap("login_login_login");
+        host.waitUntil("main", () -> host.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void authInfoShowsNameIdCardAndAgent() {
+        loggedIn(DRIVER);
+        host.launch(MainActivity.class);
+        host.tap("main_identity");
+        host.waitUntil("auth info", () -> host.texts().contains("杭州顺达配送服务有限公司"));
+        assertTrue(host.texts().contains("张伟"));
+        assertTrue(host.texts().contains("330102198801011234"));
+    }
+
+    @Test
+    public void insuranceShowsItsPicture() {
+        loggedIn(DRIVER);
+        host.launch(MainActivity.class);
+        host.tap("main_warranty");
+        assertTrue(host.current() instanceof InsuranceActivity);
+        SubsamplingScaleImageView image = (SubsamplingScaleImageView) host.find("insurance");
+        host.waitUntil("decoded", () -> image.getSWidth() > 0);
+        // Robolectric draws nothing by itself; the first draw loads the base layer.
+        image.draw(new Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888)));
+        host.waitUntil("picture", image::isImageLoaded);
+        assertEquals(120, image.getSWidth());
+    }
+}
