@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * One port at a time. printBitmap adds a graphics command to the open label, Print closes the
- * label with PRINT and "prints" it: the job is kept, readable through the getters.
+ * label with PRINT and "prints" it: the job is kept and counted by getPrintedCount.
  */
 public final class PrinterHelper {
 
@@ -22,8 +22,6 @@ public final class PrinterHelper {
     private static final ByteArrayOutputStream label = new ByteArrayOutputStream();
     private static int labelHeight;
     private static final List<byte[]> printedJobs = new ArrayList<>();
-    private static int lastBitmapWidth;
-    private static int lastBitmapHeight;
 
     private PrinterHelper() {
     }
@@ -61,8 +59,6 @@ public final class PrinterHelper {
         label.write(data);
         label.write("\r\n".getBytes(ASCII));
         labelHeight = Math.max(labelHeight, y + height);
-        lastBitmapWidth = bitmap.getWidth();
-        lastBitmapHeight = bitmap.getHeight();
         return 0;
     }
 
@@ -81,32 +77,9 @@ public final class PrinterHelper {
         return 0;
     }
 
-    public static synchronized boolean isPortOpen() {
-        return portAddress != null;
-    }
-
-    /** The Bluetooth address of the open port, or null. */
-    public static synchronized String getPortAddress() {
-        return portAddress;
-    }
-
     /** How many labels were printed since the class was loaded or {@link #reset()}. */
     public static synchronized int getPrintedCount() {
         return printedJobs.size();
-    }
-
-    /** The CPCL bytes of the last printed label, or null. */
-    public static synchronized byte[] getLastPrintedJob() {
-        return printedJobs.isEmpty() ? null : printedJobs.get(printedJobs.size() - 1).clone();
-    }
-
-    /** Size in pixels of the last bitmap given to printBitmap. */
-    public static synchronized int getLastBitmapWidth() {
-        return lastBitmapWidth;
-    }
-
-    public static synchronized int getLastBitmapHeight() {
-        return lastBitmapHeight;
     }
 
     /** Closes the port and forgets everything printed, as after switching the printer off and on. */
@@ -115,7 +88,5 @@ public final class PrinterHelper {
         label.reset();
         labelHeight = 0;
         printedJobs.clear();
-        lastBitmapWidth = 0;
-        lastBitmapHeight = 0;
     }
 }

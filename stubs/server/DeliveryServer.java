@@ -13,7 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -172,11 +171,6 @@ public class DeliveryServer {
 
     public String baseUrl() {
         return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + port() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
     }
 
     /** Reloads the seed: drivers and orders as seeded, seed tokens only, no codes, uploads or locations. */

@@ -40,10 +40,6 @@ public class ImmersionBar {
         return this;
     }
 
-    public ImmersionBar statusBarDarkFont(boolean isDarkFont) {
-        return statusBarDarkFont(isDarkFont, 0f);
-    }
-
     /**
      * Dark status bar icons where the system offers them; elsewhere the bar colour is darkened by
      * {@code alpha} so light icons stay readable.

@@ -5,17 +5,14 @@ package me.yokeyword.fragmentation;
 
 public class Fragmentation {
     public static final int NONE = 0;
-    public static final int SHAKE = 1;
     public static final int BUBBLE = 2;
 
     private static volatile Fragmentation sDefault;
 
     private final boolean mDebug;
-    private final int mMode;
 
     private Fragmentation(FragmentationBuilder builder) {
         mDebug = builder.debug;
-        mMode = builder.mode;
     }
 
     public static FragmentationBuilder builder() {
@@ -36,10 +33,6 @@ public class Fragmentation {
 
     public boolean isDebug() {
         return mDebug;
-    }
-
-    public int getMode() {
-        return mMode;
     }
 
     public static class FragmentationBuilder {

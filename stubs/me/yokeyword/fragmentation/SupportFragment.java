@@ -2,21 +2,12 @@
 // stack of its SupportActivity: start / startForResult / pop, fragment results and back handling.
 package me.yokeyword.fragmentation;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 public class SupportFragment extends Fragment implements ISupportFragment {
-    protected SupportActivity _mActivity;
-
     private int mResultCode = RESULT_CANCELED;
     private Bundle mResultData;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        _mActivity = (SupportActivity) getActivity();
-    }
 
     public void start(ISupportFragment toFragment) {
         FragmentStack.start(requireFragmentManager(), this, toFragment, null, 0);

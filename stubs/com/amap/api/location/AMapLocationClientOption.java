@@ -10,7 +10,6 @@ public class AMapLocationClientOption {
     private long interval = 2000;
     private boolean onceLocation;
     private boolean sensorEnable;
-    private boolean needAddress = true;
 
     public AMapLocationClientOption setInterval(long interval) {
         this.interval = interval;
@@ -33,18 +32,5 @@ public class AMapLocationClientOption {
     public AMapLocationClientOption setSensorEnable(boolean sensorEnable) {
         this.sensorEnable = sensorEnable;
         return this;
-    }
-
-    public boolean isSensorEnable() {
-        return sensorEnable;
-    }
-
-    public AMapLocationClientOption setNeedAddress(boolean needAddress) {
-        this.needAddress = needAddress;
-        return this;
-    }
-
-    public boolean isNeedAddress() {
-        return needAddress;
     }
 }

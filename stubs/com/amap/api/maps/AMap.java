@@ -4,7 +4,6 @@ package com.amap.api.maps;
 
 import android.graphics.Color;
 import android.graphics.Point;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -20,7 +19,6 @@ import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -39,8 +37,6 @@ public class AMap {
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
     }
-
-    private static final String KEY_CAMERA = "amap.camera";
 
     private final TextureMapView mapView;
     private final UiSettings uiSettings = new UiSettings();
@@ -67,17 +63,6 @@ public class AMap {
                 closeInfoWindow();
             }
         }
-
-        @Override
-        public boolean isInfoWindowShown(Marker marker) {
-            return infoWindowMarker == marker;
-        }
-
-        @Override
-        public void remove(Marker marker) {
-            hideInfoWindow(marker);
-            markers.remove(marker);
-        }
     };
 
     AMap(TextureMapView mapView) {
@@ -92,24 +77,12 @@ public class AMap {
         this.myLocationEnabled = enabled;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     public void setMyLocationStyle(MyLocationStyle style) {
         this.myLocationStyle = style;
     }
 
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
-    }
-
     public void setMapTextZIndex(int zIndex) {
         this.mapTextZIndex = zIndex;
-    }
-
-    public int getMapTextZIndex() {
-        return mapTextZIndex;
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
@@ -129,10 +102,6 @@ public class AMap {
         moveCamera(update);
     }
 
-    public CameraPosition getCameraPosition() {
-        return camera;
-    }
-
     public Projection getProjection() {
         return new Projection(camera, mapView.getWidth(), mapView.getHeight(), density());
     }
@@ -144,36 +113,9 @@ public class AMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        final Polyline[] added = new Polyline[1];
-        added[0] = new Polyline(options, new Runnable() {
-            @Override
-            public void run() {
-                polylines.remove(added[0]);
-            }
-        });
-        polylines.add(added[0]);
-        return added[0];
-    }
-
-    /** The markers whose position is inside the view (all of them before the view has a size). */
-    public List<Marker> getMapScreenMarkers() {
-        int width = mapView.getWidth();
-        int height = mapView.getHeight();
-        List<Marker> visible = new ArrayList<>();
-        Projection projection = getProjection();
-        for (Marker marker : markers) {
-            Point point = marker.getPosition() == null ? null : projection.toScreenLocation(marker.getPosition());
-            if (width <= 0 || height <= 0
-                    || (point != null && point.x >= 0 && point.y >= 0 && point.x <= width && point.y <= height)) {
-                visible.add(marker);
-            }
-        }
-        return visible;
-    }
-
-    /** The polylines on the map, oldest first. */
-    public List<Polyline> getPolylines() {
-        return Collections.unmodifiableList(new ArrayList<>(polylines));
+        Polyline polyline = new Polyline(options);
+        polylines.add(polyline);
+        return polyline;
     }
 
     public void clear() {
@@ -209,18 +151,6 @@ public class AMap {
         return true;
     }
 
-    void saveState(Bundle out) {
-        out.putDoubleArray(KEY_CAMERA, new double[]{camera.target.latitude, camera.target.longitude,
-                camera.zoom, camera.tilt, camera.bearing});
-    }
-
-    void restoreState(Bundle saved) {
-        double[] values = saved.getDoubleArray(KEY_CAMERA);
-        if (values != null && values.length == 5) {
-            camera = new CameraPosition(new LatLng(values[0], values[1]), (float) values[2], (float) values[3], (float) values[4]);
-        }
-    }
-
     private void openInfoWindow(Marker marker) {
         closeInfoWindow();
         View window = infoWindowAdapter != null ? infoWindowAdapter.getInfoWindow(marker) : null;
@@ -232,8 +162,7 @@ public class AMap {
                 }
                 TextView text = new TextView(mapView.getContext());
                 text.setTextColor(Color.BLACK);
-                text.setText(TextUtils.isEmpty(marker.getSnippet()) ? marker.getTitle()
-                        : marker.getTitle() + "\n" + marker.getSnippet());
+                text.setText(marker.getTitle());
                 contents = text;
             }
             FrameLayout frame = new FrameLayout(mapView.getContext());

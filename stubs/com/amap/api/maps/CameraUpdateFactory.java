@@ -24,15 +24,6 @@ public final class CameraUpdateFactory {
         };
     }
 
-    public static CameraUpdate newLatLngZoom(final LatLng target, final float zoom) {
-        return new CameraUpdate() {
-            @Override
-            CameraPosition apply(CameraPosition current, int width, int height, float density) {
-                return new CameraPosition(target, clamp(zoom), current.tilt, current.bearing);
-            }
-        };
-    }
-
     /**
      * Centres the bounds and picks the largest zoom that shows them with {@code padding} pixels
      * left on each side. Before the view has a size, only the centre changes.

@@ -31,13 +31,6 @@ public final class Projection {
         return new Point((int) Math.round(x), (int) Math.round(y));
     }
 
-    public LatLng fromScreenLocation(Point point) {
-        double size = worldSize(camera.zoom, density);
-        double x = point.x - width / 2d + worldX(camera.target, size);
-        double y = point.y - height / 2d + worldY(camera.target, size);
-        return fromWorld(x, y, size);
-    }
-
     static double worldSize(float zoom, float density) {
         return 256d * density * Math.pow(2, zoom);
     }

@@ -9,18 +9,14 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 /**
- * A plain view holding one {@link AMap}. The lifecycle calls keep the state: onCreate restores
- * the camera saved by onSaveInstanceState, onDestroy clears the map. Taps go to the map's markers.
+ * A plain view holding one {@link AMap}. The lifecycle calls keep the state: onDestroy clears the
+ * map. Taps go to the map's markers.
  */
 public class TextureMapView extends FrameLayout {
 
     private final AMap map = new AMap(this);
     private boolean resumed;
     private boolean destroyed;
-
-    public TextureMapView(Context context) {
-        this(context, null);
-    }
 
     public TextureMapView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -37,9 +33,6 @@ public class TextureMapView extends FrameLayout {
 
     public void onCreate(Bundle savedInstanceState) {
         destroyed = false;
-        if (savedInstanceState != null) {
-            map.restoreState(savedInstanceState);
-        }
     }
 
     public void onResume() {
@@ -50,22 +43,10 @@ public class TextureMapView extends FrameLayout {
         resumed = false;
     }
 
-    public void onSaveInstanceState(Bundle outState) {
-        map.saveState(outState);
-    }
-
     public void onDestroy() {
         resumed = false;
         destroyed = true;
         map.clear();
-    }
-
-    public boolean isResumed() {
-        return resumed;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 
     @Override

@@ -63,10 +63,6 @@ public abstract class BasePopupView extends FrameLayout {
         }
     }
 
-    public boolean isShow() {
-        return mDialog != null && mDialog.isShowing();
-    }
-
     private final class PopupDialog extends Dialog {
         PopupDialog(Context context) {
             super(context);

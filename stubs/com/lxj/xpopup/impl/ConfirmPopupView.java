@@ -78,22 +78,6 @@ public class ConfirmPopupView extends CenterPopupView {
         return 0;
     }
 
-    public TextView getTitleTextView() {
-        return mTitle;
-    }
-
-    public TextView getContentTextView() {
-        return mContent;
-    }
-
-    public TextView getCancelTextView() {
-        return mCancel;
-    }
-
-    public TextView getConfirmTextView() {
-        return mConfirm;
-    }
-
     private TextView text(Context context, CharSequence value, int sp, int color) {
         TextView tv = new TextView(context);
         tv.setText(value);

@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout): a FrameLayout around one
 // scrolling content view. Pulling down at the top starts a refresh, pulling up at the end starts
-// loading more (when enabled, a listener is set and there is more data); autoRefresh() and
+// loading more (when a listener is set and there is more data); autoRefresh() and
 // autoLoadMore() start them from code. The state lasts until finishRefresh() / finishLoadMore().
 package com.scwang.smartrefresh.layout;
 
@@ -21,7 +21,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
-    private boolean mEnableLoadMore = true;
     private boolean mNoMoreData;
     private boolean mRefreshing;
     private boolean mLoading;
@@ -33,10 +32,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int mTriggerDistance;
     private float mDownY;
     private int mPull; // 0 none, 1 pulling down, -1 pulling up
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,12 +48,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setEnableLoadMore(boolean enabled) {
-        mEnableLoadMore = enabled;
         return this;
     }
 
@@ -82,10 +71,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    /** Starts loading more and calls its listener; false when disabled, out of data or busy. */
+    /** Starts loading more and calls its listener; false when out of data or busy. */
     @Override
     public boolean autoLoadMore() {
-        if (mRefreshing || mLoading || !mEnableLoadMore || mNoMoreData) {
+        if (mRefreshing || mLoading || mNoMoreData) {
             return false;
         }
         mLoading = true;
@@ -112,16 +101,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             mFooter.setVisibility(GONE);
         }
         return this;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mLoading;
     }
 
     @Override
@@ -188,7 +167,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 && (content == null || !content.canScrollVertically(-1))) {
             return 1;
         }
-        if (dy < -mTouchSlop && mLoadMoreListener != null && mEnableLoadMore && !mNoMoreData
+        if (dy < -mTouchSlop && mLoadMoreListener != null && !mNoMoreData
                 && (content == null || !content.canScrollVertically(1))) {
             return -1;
         }

@@ -24,16 +24,4 @@ public final class ZXingLibrary {
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
     }
-
-    public static float getDensity() {
-        return density;
-    }
-
-    public static int getScreenWidth() {
-        return screenWidth;
-    }
-
-    public static int getScreenHeight() {
-        return screenHeight;
-    }
 }

@@ -15,14 +15,4 @@ public final class BitmapDescriptor {
         this.bitmap = bitmap;
         this.resourceId = resourceId;
     }
-
-    /** The bitmap, or null when the descriptor names a resource. */
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    /** The drawable resource id, or 0 when the descriptor holds a bitmap. */
-    public int getResourceId() {
-        return resourceId;
-    }
 }

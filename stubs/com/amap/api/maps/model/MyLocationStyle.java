@@ -24,16 +24,4 @@ public final class MyLocationStyle {
         this.radiusFillColor = color;
         return this;
     }
-
-    public BitmapDescriptor getMyLocationIcon() {
-        return myLocationIcon;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
-    public int getRadiusFillColor() {
-        return radiusFillColor;
-    }
 }

@@ -2,7 +2,6 @@
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class PolylineOptions {
@@ -12,11 +11,6 @@ public final class PolylineOptions {
     private int color = 0xFF000000;
     private boolean dottedLine;
     private boolean geodesic;
-
-    public PolylineOptions add(LatLng... points) {
-        Collections.addAll(this.points, points);
-        return this;
-    }
 
     public PolylineOptions addAll(Iterable<LatLng> points) {
         for (LatLng point : points) {

@@ -10,8 +10,6 @@ public interface RefreshLayout {
 
     RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
 
-    RefreshLayout setEnableLoadMore(boolean enabled);
-
     RefreshLayout setNoMoreData(boolean noMoreData);
 
     RefreshLayout finishRefresh();
@@ -21,8 +19,4 @@ public interface RefreshLayout {
     boolean autoRefresh();
 
     boolean autoLoadMore();
-
-    boolean isRefreshing();
-
-    boolean isLoading();
 }

@@ -22,23 +22,19 @@ import me.yokeyword.fragmentation.SupportFragment;
  */
 public abstract class SimpleFragment extends SupportFragment {
 
-    protected View mView;
     protected Activity mActivity;
-    protected Context mContext;
     private Unbinder mUnBinder;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         mActivity = (Activity) context;
-        mContext = context;
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mView = inflater.inflate(getLayoutId(), container, false);
-        return mView;
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override

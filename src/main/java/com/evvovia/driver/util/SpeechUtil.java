@@ -63,18 +63,6 @@ public class SpeechUtil {
     }
 
     /**
-     * Speaks the text now, after anything already playing.
-     */
-    public static void speak(String text) {
-        if (!sReady) {
-            LogUtil.d("SpeechUtil", "engine not ready, not spoken: " + text);
-            return;
-        }
-        sSpeaking = true;
-        sTts.speak(text, TextToSpeech.QUEUE_ADD, null, UTTERANCE_ID);
-    }
-
-    /**
      * Plays the next queued announcement if nothing is playing.
      */
     public static void speakQueue() {
@@ -82,7 +70,8 @@ public class SpeechUtil {
         if (!sReady || sSpeaking || queue == null || queue.isEmpty()) {
             return;
         }
-        speak(queue.poll());
+        sSpeaking = true;
+        sTts.speak(queue.poll(), TextToSpeech.QUEUE_ADD, null, UTTERANCE_ID);
     }
 
     public static boolean isSpeaking() {

@@ -10,15 +10,7 @@ import android.widget.LinearLayout;
  */
 public class DesignLinearLayout extends LinearLayout {
 
-    public DesignLinearLayout(Context context) {
-        super(context);
-    }
-
     public DesignLinearLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DesignLinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -10,15 +10,7 @@ import android.widget.RelativeLayout;
  */
 public class DesignRelativeLayout extends RelativeLayout {
 
-    public DesignRelativeLayout(Context context) {
-        super(context);
-    }
-
     public DesignRelativeLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DesignRelativeLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -10,15 +10,7 @@ import android.util.AttributeSet;
  */
 public class DesignTextView extends AppCompatTextView {
 
-    public DesignTextView(Context context) {
-        super(context);
-    }
-
     public DesignTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DesignTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

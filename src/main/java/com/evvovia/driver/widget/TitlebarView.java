@@ -21,10 +21,6 @@ public class TitlebarView extends FrameLayout {
     private final TextView mRight;
     private OnViewClick mOnViewClick;
 
-    public TitlebarView(Context context) {
-        this(context, null);
-    }
-
     public TitlebarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.widget_titlebar, this, true);

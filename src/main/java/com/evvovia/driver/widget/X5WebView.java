@@ -13,17 +13,8 @@ import com.tencent.smtt.sdk.WebViewClient;
  */
 public class X5WebView extends WebView {
 
-    public X5WebView(Context context) {
-        super(context);
-        setUp();
-    }
-
     public X5WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setUp();
-    }
-
-    private void setUp() {
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

@@ -20,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The HTTP stack behind MainApis. The server is the one stored under Constants.BASE_HOST (read
- * when the app component is first built), else the production server. Every request carries the
+ * once, when Retrofit is first needed), else the production server. Every request carries the
  * stored session token in the "token" header.
  */
 @Module
@@ -49,7 +49,7 @@ public class HttpModule {
     @Provides
     @Singleton
     Retrofit provideRetrofit(OkHttpClient client) {
-        String host = SPUtils.getInstance().getString(Constants.BASE_HOST, PRODUCTION_URL);
+        String host = SPUtils.getInstance().getString(Constants.BASE_HOST);
         return new Retrofit.Builder()
                 .baseUrl(TextUtils.isEmpty(host) ? PRODUCTION_URL : host)
                 .client(client)

@@ -12,7 +12,6 @@ public class ConfigInfoBean {
     private String agent;
     private String mobile;
     private String avatar;
-    private String name;
     private String isWork;
 
     public String getAuth_status() {
@@ -41,10 +40,6 @@ public class ConfigInfoBean {
 
     public String getAvatar() {
         return avatar;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public String getIsWork() {

@@ -32,8 +32,6 @@ public class MainDetailBean {
     private String is_pack;
     private String preshared_price;
     private String total_price;
-    private String is_pay;
-    private String express_number;
 
     public String getOrder_id() {
         return order_id;
@@ -141,13 +139,5 @@ public class MainDetailBean {
 
     public String getTotal_price() {
         return total_price;
-    }
-
-    public String getIs_pay() {
-        return is_pay;
-    }
-
-    public String getExpress_number() {
-        return express_number;
     }
 }

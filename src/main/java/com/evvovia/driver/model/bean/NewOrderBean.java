@@ -4,7 +4,6 @@ package com.evvovia.driver.model.bean;
  * Data of an express order push (code 60001), shown by CommonDialog.
  */
 public class NewOrderBean {
-    private String id;
     private String deliver_name;
     private String deliver_address;
     private String receiver_name;
@@ -16,10 +15,6 @@ public class NewOrderBean {
     private String estimated_time;
     private String goods_weight;
     private String goods_type;
-
-    public String getId() {
-        return id;
-    }
 
     public String getDeliver_name() {
         return deliver_name;

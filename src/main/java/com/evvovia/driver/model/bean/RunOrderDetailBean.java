@@ -7,12 +7,10 @@ import java.util.List;
  * 2 picked up, 3 done; is_arrived_store is "1" once the driver reached the store.
  */
 public class RunOrderDetailBean {
-    private String order_id;
     private String order_sn;
     private String order_status;
     private String is_arrived_store;
     private String errand_source;
-    private String errand_source_text;
     private String buy_type;
     private String deliver_name;
     private String deliver_mobile;
@@ -35,13 +33,8 @@ public class RunOrderDetailBean {
     private String pick_code;
     private String goods_img;
     private String invoice_img;
-    private String goods_price;
     private String price;
     private List<GoodsListBean> goods_list;
-
-    public String getOrder_id() {
-        return order_id;
-    }
 
     public String getOrder_sn() {
         return order_sn;
@@ -57,10 +50,6 @@ public class RunOrderDetailBean {
 
     public String getErrand_source() {
         return errand_source;
-    }
-
-    public String getErrand_source_text() {
-        return errand_source_text;
     }
 
     public String getBuy_type() {
@@ -149,10 +138,6 @@ public class RunOrderDetailBean {
 
     public String getInvoice_img() {
         return invoice_img;
-    }
-
-    public String getGoods_price() {
-        return goods_price;
     }
 
     public String getPrice() {

@@ -5,15 +5,10 @@ package com.evvovia.driver.model.bean;
  */
 public class SystemOrderBean {
     private String order_id;
-    private String type;
     private String content;
 
     public String getOrder_id() {
         return order_id;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public String getContent() {

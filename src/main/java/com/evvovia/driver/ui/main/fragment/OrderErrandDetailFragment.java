@@ -207,7 +207,6 @@ public class OrderErrandDetailFragment extends BaseFragment<ErrandDetailPresente
     private ProductInfoAdapter productInfoAdapter;
     private AMap aMap;
     private String goodsImg, invoiceImg;
-    private Uri uri;
     private File cameraSavePath;
 
     public static OrderErrandDetailFragment newInstance(String orderId) {
@@ -530,24 +529,22 @@ public class OrderErrandDetailFragment extends BaseFragment<ErrandDetailPresente
         if (aMap == null) return;
         aMap.clear();
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        boolean hasPoint = false;
-        if (Utils.isValidString(bean.getDeliver_lat()) && Utils.isValidString(bean.getDeliver_lng())) {
-            LatLng deliver = new LatLng(Utils.toDouble(bean.getDeliver_lat()), Utils.toDouble(bean.getDeliver_lng()));
-            aMap.addMarker(new MarkerOptions().position(deliver).title(Utils.getNotNull(bean.getDeliver_address()))
-                    .icon(BitmapDescriptorFactory.fromResource(R.mipmap.src_logistics_start)));
-            builder.include(deliver);
-            hasPoint = true;
-        }
-        if (Utils.isValidString(bean.getReceiver_lat()) && Utils.isValidString(bean.getReceiver_lng())) {
-            LatLng receiver = new LatLng(Utils.toDouble(bean.getReceiver_lat()), Utils.toDouble(bean.getReceiver_lng()));
-            aMap.addMarker(new MarkerOptions().position(receiver).title(Utils.getNotNull(bean.getReceiver_address()))
-                    .icon(BitmapDescriptorFactory.fromResource(R.mipmap.src_logistics_end)));
-            builder.include(receiver);
-            hasPoint = true;
-        }
+        boolean hasPoint = addMarker(builder, bean.getDeliver_lat(), bean.getDeliver_lng(), bean.getDeliver_address(),
+                R.mipmap.src_logistics_start);
+        hasPoint |= addMarker(builder, bean.getReceiver_lat(), bean.getReceiver_lng(), bean.getReceiver_address(),
+                R.mipmap.src_logistics_end);
         if (hasPoint) {
             aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100));
         }
+    }
+
+    private boolean addMarker(LatLngBounds.Builder builder, String lat, String lng, String address, int icon) {
+        if (!Utils.isValidString(lat) || !Utils.isValidString(lng)) return false;
+        LatLng point = new LatLng(Utils.toDouble(lat), Utils.toDouble(lng));
+        aMap.addMarker(new MarkerOptions().position(point).title(Utils.getNotNull(address))
+                .icon(BitmapDescriptorFactory.fromResource(icon)));
+        builder.include(point);
+        return true;
     }
 
     /**
@@ -570,6 +567,7 @@ public class OrderErrandDetailFragment extends BaseFragment<ErrandDetailPresente
     private void photo(int requestCode) {
         cameraSavePath = new File(Constants.ORDER_DELIVERY_PATH);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Uri uri;
         if (Build.VERSION.SDK_INT >= 24) {
             uri = FileProvider.getUriForFile(mActivity, Constants.FILE_PROVIDER_AUTHORITY, cameraSavePath);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

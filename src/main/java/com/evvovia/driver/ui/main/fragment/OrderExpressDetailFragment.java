@@ -412,7 +412,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
         tvLeftBtn.setVisibility(status == 3 ? View.VISIBLE : View.GONE);
         tvRightBtn.setVisibility(status >= 0 && status <= 4 ? View.VISIBLE : View.GONE);
         orderHint.setVisibility(status >= 0 ? View.VISIBLE : View.GONE);
-        if (detailBean == null || status < 0) return;
+        if (status < 0) return;
         switch (status) {
             case 0:
                 tvRightBtn.setText("立即接单");

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
-import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 
 import com.evvovia.driver.app.Constants;
@@ -16,8 +15,6 @@ import com.evvovia.driver.util.LogUtil;
 public class NetworkManager {
 
     private static volatile NetworkManager instance;
-
-    private ConnectivityManager connectivityManager;
 
     private NetworkManager() {
     }
@@ -37,7 +34,7 @@ public class NetworkManager {
      * Registers for connectivity changes, which are logged under Constants.TAG.
      */
     public void init(Application application) {
-        connectivityManager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
             return;
         }
@@ -53,16 +50,5 @@ public class NetworkManager {
                         LogUtil.d(Constants.TAG, "网络已断开");
                     }
                 });
-    }
-
-    /**
-     * @return true while the device has a connected network; false before init
-     */
-    public boolean isConnected() {
-        if (connectivityManager == null) {
-            return false;
-        }
-        NetworkInfo info = connectivityManager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
     }
 }
