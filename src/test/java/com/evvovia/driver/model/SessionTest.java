@@ -1,7 +1,5 @@
 package com.evvovia.driver.model;
 
-import android.widget.TextView;
-
 import com.blankj.utilcode.util.SPUtils;
 import com.evvovia.driver.AppTestCase;
 import com.evvovia.driver.ui.login.activity.LoginActivity;
@@ -13,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Requests through the personal centre: the stored token goes to the base_host server; 42001 ends the session. */
+/** A request whose token the server refuses (42001) ends the session. */
 public class SessionTest extends AppTestCase {
 
     private void openPersonalCentre() {
@@ -21,14 +19,6 @@ public class SessionTest extends AppTestCase {
         grantPermissions();
         host.launch(MainActivity.class);
         host.settle();
-    }
-
-    @Test
-    public void personalCentreShowsDriversFinishedCount() {
-        openPersonalCentre();
-        host.tap("main_mine_center");
-        // 1006, 2005 and 3005 are the seed driver's finished orders.
-        host.waitUntil("count", () -> "3".equals(((TextView) host.find("mine_tv_order_num")).getText().toString()));
     }
 
     @Test

@@ -41,7 +41,8 @@ public class PushMessageReceiverTest extends AppTestCase {
                 App.getInstance().getListQueue());
 
         host.tap("get_order_btn");
-        host.waitUntil("back on main", () -> host.current() instanceof MainActivity);
+        host.waitUntil("detail", () -> host.current() instanceof MainActivity && host.texts().contains("称重报价"));
+        assertEquals("接单成功", host.toast());
         assertTrue(App.getInstance().getListQueue().isEmpty());
         assertEquals(DRIVER, server.order("1001").get("_driver").getAsString());
     }
