@@ -205,7 +205,12 @@ public class Host {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
         if (id == 0) {
-            throw new IllegalArgumentException("no id " + idName);
+            // Not an id name: the visible view showing that text (popup buttons have no ids).
+            View v = withText(screen(), idName);
+            if (v == null) {
+                throw new IllegalArgumentException("no id or text " + idName);
+            }
+            return v;
         }
         View v = screen().findViewById(id);
         if (v == null) {
@@ -260,6 +265,25 @@ public class Host {
             collect(dialog.getWindow().getDecorView(), out);
         }
         return out;
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View v, List<String> out) {

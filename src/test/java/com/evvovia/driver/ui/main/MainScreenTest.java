@@ -20,13 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4 main screen: on-duty switch and location upload. */
+/** J4 main screen: on-duty switch, system-assigned order, location upload. */
 public class MainScreenTest extends AppTestCase {
-    private MainActivity main;
-
     private void launch() {
         loggedIn(DRIVER);
-        main = host.launch(MainActivity.class);
+        host.launch(MainActivity.class);
         host.settle();
     }
 
@@ -43,6 +41,15 @@ public class MainScreenTest extends AppTestCase {
         assertEquals("已下班", host.toast());
         host.tap("main_switch");
         assertEquals("1", isWork());
+    }
+
+    @Test
+    public void systemAssignedOrderIsConfirmed() {
+        launch();
+        host.waitUntil("system order", () -> host.texts().contains("系统派单"));
+        host.tap("确定");
+        assertEquals(DRIVER, server.order("1008").get("_driver").getAsString());
+        assertEquals("1", server.order("1008").get("order_status").getAsString());
     }
 
     @Test
