@@ -13,6 +13,7 @@ import com.evvovia.driver.ui.main.activity.MainActivity;
 import com.evvovia.driver.widget.X5WebView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -62,6 +63,9 @@ public class LoginTest extends AppTestCase {
         host.waitUntil("main", () -> host.current() instanceof MainActivity);
         assertEquals(server.driver(mobile).get("token").getAsString(), SPUtils.getInstance().getString("token"));
         assertEquals(mobile, SPUtils.getInstance().getString("mobile"));
+        // the push alias, kept by the push service stand-in
+        assertEquals("driver_" + server.driver(mobile).get("driverid").getAsString(), RuntimeEnvironment.getApplication()
+                .getSharedPreferences("jpush_stand_in", 0).getString("alias", null));
     }
 
     @Test
