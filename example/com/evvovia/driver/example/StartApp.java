@@ -1,7 +1,10 @@
 package com.evvovia.driver.example;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -49,7 +52,7 @@ public class StartApp {
                     case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": host.back(); break;
                     case "push": push(line.trim().substring(4).trim()); host.settle(); break;
-                    case "show": Host.sleep(2500); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)); host.settle(); break;
+                    case "show": Host.sleep(2500); passTime(host); host.settle(); break;
                     case "quit": return;
                     case "": continue;
                     default: System.out.println("commands: tap ID | type ID TEXT | back | push JSON | show | quit"); continue;
@@ -58,6 +61,17 @@ public class StartApp {
                 System.out.println("! " + e.getMessage());
             }
             report(host, n++);
+        }
+    }
+
+    /** Lets 2.5 s of the app's clock pass, drawing a frame every 50 ms so that animations (the drawer) run. */
+    private static void passTime(Host host) {
+        View root = host.current().getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root.draw(frame);
         }
     }
 
