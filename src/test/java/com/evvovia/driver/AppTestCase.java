@@ -4,6 +4,7 @@ import android.Manifest;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.evvovia.driver.example.Host;
+import com.evvovia.driver.example.LaidOutWebView;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -22,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
  * a host that follows the activities the app starts.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = LaidOutWebView.class)
 public abstract class AppTestCase {
     /** The seeded driver who is verified, on duty and owns orders in every state. */
     protected static final String DRIVER = "13800000001";

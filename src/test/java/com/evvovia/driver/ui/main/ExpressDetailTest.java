@@ -3,9 +3,7 @@ package com.evvovia.driver.ui.main;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -20,14 +18,7 @@ import cpcl.PrinterHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
-import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -36,29 +27,9 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 /** J6 express order detail and J7 e-waybill printing. */
-@Config(shadows = ExpressDetailTest.LaidOutWebView.class)
 public class ExpressDetailTest extends AppTestCase {
-
-    /** Robolectric's WebView provider drops its frame; the preview keeps the size its layout gives it, as on a device. */
-    @Implements(WebView.class)
-    public static class LaidOutWebView extends ShadowWebView {
-        @RealObject
-        private WebView web;
-
-        @Implementation
-        protected boolean setFrame(int left, int top, int right, int bottom) {
-            return reflector(ViewFrame.class, web).setFrame(left, top, right, bottom);
-        }
-    }
-
-    @ForType(View.class)
-    interface ViewFrame {
-        @Direct
-        boolean setFrame(int left, int top, int right, int bottom);
-    }
 
     private String status(String id) {
         return server.order(id).get("order_status").getAsString();
