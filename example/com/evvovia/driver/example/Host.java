@@ -224,6 +224,10 @@ public class Host {
 
     public void tap(String idName) {
         View v = find(idName);
+        // As with a touch, a view that takes no clicks leaves the tap to the nearest parent that does.
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
         if (!v.performClick()) {
             throw new IllegalStateException(idName + " is not clickable");
         }

@@ -1,5 +1,7 @@
 package com.evvovia.driver.example;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +21,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.Collections;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +41,12 @@ public class StartApp {
     public void run() throws Exception {
         Host host = new Host();
         System.out.println("server stand-in at " + Host.server().baseUrl());
+        // The device has Bluetooth on and one label printer paired.
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(printer).setName("标签打印机");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
         host.start();
         host.settle();
         int n = 0;
