@@ -36,10 +36,8 @@ public class ExpressDetailTest extends AppTestCase {
     }
 
     private void open(String id, String button) {
-        loggedIn(DRIVER);
         grantPermissions();
-        host.launch(MainActivity.class);
-        host.settle();
+        openMain();
         EventBus.getDefault().post(new OrderDetailEvent(id, 0));
         host.waitUntil(button, () -> host.texts().contains(button));
     }
@@ -83,6 +81,8 @@ public class ExpressDetailTest extends AppTestCase {
         BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
         shadowOf(printer).setName("HM-A300");
         bt.setBondedDevices(Collections.singleton(printer));
+        // Printing follows the customer's payment of the quoted order.
+        server.markPaid(id);
         open(id, "打印面单");
         host.tap("main_detail_btn_right");
         host.waitUntil("preview", () -> host.current() instanceof PrintExpressActivity);
