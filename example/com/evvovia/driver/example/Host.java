@@ -2,13 +2,20 @@ package com.evvovia.driver.example;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,33 +29,57 @@ import com.evvovia.driver.ui.main.activity.WelcomeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import server.DeliveryServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Plays the Android host's part under Robolectric: starts the server stand-in, points the app at it
- * (the base_host preference), launches activities the app starts, finishes them when the app does
- * (handing results back), and finds views by their id name on the screen or its topmost dialog.
+ * (the base_host preference), launches activities and services the app starts, finishes them when
+ * the app does (handing results back), plays the device's camera, gallery and GPS, and finds the
+ * shown views by their id name on the topmost dialog or the screen.
  * Used by the start command (StartApp) and by the tests.
  */
 public class Host {
     private static DeliveryServer server;
+    /** The app's RxJava tasks now running: its requests from call to result, compressions, prints. */
+    private static final AtomicInteger working = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            working.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                working.decrementAndGet();
+            }
+        });
+    }
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<Intent> requestIntents = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private ShadowActivity.PermissionsRequest answered;
+    private int startId;
 
     /** Starts the server stand-in once per JVM, reloads its seed and points the app at it. */
     public static DeliveryServer server() {
@@ -83,8 +114,12 @@ public class Host {
         }
     }
 
-    /** Destroys every activity still open (they may hold registrations that outlive a test). */
+    /** Destroys every activity and service still open (they may hold registrations that outlive a test). */
     public void closeAll() {
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.destroy();
+        }
+        services.clear();
         while (!stack.isEmpty()) {
             ActivityController<? extends Activity> controller = stack.remove(stack.size() - 1);
             if (!controller.get().isDestroyed()) {
@@ -99,12 +134,15 @@ public class Host {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Runs the main looper until nothing happens for a while, following activity starts and finishes. */
+    /**
+     * Runs the main looper until nothing happens for a while and no request of the app is in flight,
+     * following activity starts and finishes.
+     */
     public void settle() {
-        long end = System.currentTimeMillis() + 6000;
+        long end = System.currentTimeMillis() + 10000;
         int quiet = 0;
         while (quiet < 8 && System.currentTimeMillis() < end) {
-            boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle() && working.get() == 0;
             shadowOf(Looper.getMainLooper()).idle();
             boolean moved = follow();
             quiet = idle && !moved ? quiet + 1 : 0;
@@ -148,6 +186,13 @@ public class Host {
         if (started != null && started.intent.getComponent() != null) {
             launch(started.intent, started.requestCode);
             moved = true;
+        } else if (started != null) {
+            moved = answerDevice(top, started);
+        }
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            startService(service);
+            moved = true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity a = stack.get(i).get();
@@ -157,6 +202,86 @@ public class Host {
             }
         }
         return moved;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> controller = services.get(name);
+        try {
+            if (controller == null) {
+                controller = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                services.put(name, controller);
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        controller.withIntent(intent).startCommand(0, ++startId);
+    }
+
+    /**
+     * Plays the device's camera and gallery: a capture writes a plain JPEG into the EXTRA_OUTPUT
+     * Uri, a pick of an image answers with a plain JPEG's content Uri; both with RESULT_OK.
+     */
+    private boolean answerDevice(Activity top, ShadowActivity.IntentForResult started) {
+        Intent data;
+        try {
+            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction())) {
+                // The device's camera folder, where the app asks for the photo.
+                pictures().mkdirs();
+                try (OutputStream out = top.getContentResolver()
+                        .openOutputStream(started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                    jpeg(out);
+                }
+                data = null;
+            } else if (Intent.ACTION_GET_CONTENT.equals(started.intent.getAction())
+                    && "image/*".equals(started.intent.getType())) {
+                File picked = new File(pictures(), "gallery.jpg");
+                picked.getParentFile().mkdirs();
+                try (OutputStream out = new FileOutputStream(picked)) {
+                    jpeg(out);
+                }
+                data = new Intent().setData(FileProvider.getUriForFile(top, Constants.FILE_PROVIDER_AUTHORITY, picked));
+            } else {
+                return false;
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(top).callOnActivityResult(started.requestCode, Activity.RESULT_OK, data);
+        return true;
+    }
+
+    private static File pictures() {
+        return new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
+    }
+
+    private static void jpeg(OutputStream out) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+
+    /** Lets the app's clock pass, drawing a frame every 50 ms so that animations (the drawer) run. */
+    public void passTime(Duration time) {
+        View root = current().getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < time.toMillis(); t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root.draw(frame);
+        }
+    }
+
+    /** Gives the device's GPS provider a fix. */
+    public void location(double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).simulateLocation(fix);
+        settle();
     }
 
     private void finishAt(int i) {
@@ -177,15 +302,6 @@ public class Host {
         }
     }
 
-    /** The topmost showing dialog's root view, else the current activity's. */
-    public View screen() {
-        Dialog dialog = topDialog();
-        if (dialog != null) {
-            return dialog.getWindow().getDecorView();
-        }
-        return current().getWindow().getDecorView();
-    }
-
     public Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
@@ -201,23 +317,18 @@ public class Host {
         return null;
     }
 
+    /**
+     * The shown view with that id name, or else showing that text, as a finger finds it: on the
+     * topmost dialog while one is open, else on the screen.
+     */
     public View find(String idName) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        if (id == 0) {
-            // Not an id name: the visible view showing that text (popup buttons have no ids).
-            View v = withText(screen(), idName);
-            if (v == null) {
-                throw new IllegalArgumentException("no id or text " + idName);
-            }
-            return v;
-        }
-        View v = screen().findViewById(id);
+        Dialog dialog = topDialog();
+        View v = shown(dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView(), id, idName);
         if (v == null) {
-            v = current().getWindow().getDecorView().findViewById(id);
-        }
-        if (v == null) {
-            throw new IllegalArgumentException("not on screen: " + idName);
+            throw new IllegalArgumentException((id == 0 ? "no id or text " : "not on screen: ") + idName
+                    + (dialog != null ? " (a dialog is open)" : ""));
         }
         return v;
     }
@@ -271,17 +382,18 @@ public class Host {
         return out;
     }
 
-    private static View withText(View v, String text) {
+    /** The first shown view in the tree with the id, or with no id (popup buttons have none), showing the text. */
+    private static View shown(View v, int id, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+        if (id != 0 ? v.getId() == id : v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = withText(g.getChildAt(i), text);
+                View found = shown(g.getChildAt(i), id, text);
                 if (found != null) {
                     return found;
                 }

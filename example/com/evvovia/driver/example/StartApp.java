@@ -3,10 +3,6 @@ package com.evvovia.driver.example;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -28,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start of the app (build/start.sh): Robolectric is the host. Starts the server stand-in,
  * launches the launcher activity and reads commands from standard input:
- * tap ID | type ID TEXT | back | push JSON | show (lets 2.5 s pass for timers and animations, then settles) | quit.
+ * tap ID | type ID TEXT | back | push JSON | location LAT LNG (a GPS fix) |
+ * show (lets 2.5 s pass for timers and animations, then settles) | quit.
  * After each command it prints the current activity and its visible texts and writes
  * screens/screen-N.png.
  */
@@ -61,26 +58,16 @@ public class StartApp {
                     case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": host.back(); break;
                     case "push": push(line.trim().substring(4).trim()); host.settle(); break;
-                    case "show": Host.sleep(2500); passTime(host); host.settle(); break;
+                    case "location": host.location(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
+                    case "show": Host.sleep(2500); host.passTime(Duration.ofMillis(2500)); host.settle(); break;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("commands: tap ID | type ID TEXT | back | push JSON | show | quit"); continue;
+                    default: System.out.println("commands: tap ID | type ID TEXT | back | push JSON | location LAT LNG | show | quit"); continue;
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e.getMessage());
             }
             report(host, n++);
-        }
-    }
-
-    /** Lets 2.5 s of the app's clock pass, drawing a frame every 50 ms so that animations (the drawer) run. */
-    private static void passTime(Host host) {
-        View root = host.current().getWindow().getDecorView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
-                Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            root.draw(frame);
         }
     }
 

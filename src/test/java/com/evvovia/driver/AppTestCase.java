@@ -1,10 +1,12 @@
 package com.evvovia.driver;
 
 import android.Manifest;
+import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.evvovia.driver.example.Host;
 import com.evvovia.driver.example.LaidOutWebView;
+import com.evvovia.driver.ui.main.activity.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -13,6 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.DeliveryServer;
 
@@ -31,12 +41,31 @@ public abstract class AppTestCase {
 
     protected DeliveryServer server;
     protected Host host;
+    /**
+     * Services the application started in onCreate, taken before the host runs them: InitializeService
+     * installs LeakCanary and BlockCanary once per process, so AppStartTest alone runs it.
+     */
+    protected final List<Intent> startedByApp = new ArrayList<>();
+    private static final Duration SLIDE = Duration.ofSeconds(1);
+    /**
+     * One external storage for all tests, as a device has: the app's photo path (Constants) and
+     * FileProvider's roots are static and outlive the directory Robolectric makes for each test.
+     */
+    private static Path storage;
 
     @Before
-    public void setUpHost() {
+    public void setUpHost() throws IOException {
         // The preference objects are cached in static fields that outlive each test's application.
         SPUtils.getInstance().clear();
         SPUtils.getInstance("is_first").clear();
+        if (storage == null) {
+            storage = Files.createTempDirectory("external-storage");
+        }
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            startedByApp.add(started);
+        }
         server = Host.server();
         host = new Host();
     }
@@ -51,6 +80,22 @@ public abstract class AppTestCase {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** Taps a row of the main screen's drawer as a finger does: opens it with its menu button first. */
+    protected void tapDrawerRow(String row) {
+        host.tap("main_menu");
+        host.passTime(SLIDE);
+        host.tap(row);
+        host.passTime(SLIDE);
+    }
+
+    /** The seeded driver's main screen, with the system-assigned order's popup put aside as he would. */
+    protected void openMain() {
+        loggedIn(DRIVER);
+        host.launch(MainActivity.class);
+        host.waitUntil("system order", () -> host.texts().contains("系统派单"));
+        host.back();
     }
 
     /** A driver who has logged in before: the session as the login screen stores it. */

@@ -9,7 +9,6 @@ import com.github.moduth.blockcanary.BlockCanary;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -25,7 +24,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J15 app start and J13 InitializeService with the crash handler. */
 public class AppStartTest extends AppTestCase {
@@ -47,7 +45,7 @@ public class AppStartTest extends AppTestCase {
 
     @Test
     public void initializeServiceInstallsCrashHandlerThatWritesTraceAndHandsOn() throws Exception {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent started = startedByApp.get(0);
         assertEquals(InitializeService.class.getName(), started.getComponent().getClassName());
 
         Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();

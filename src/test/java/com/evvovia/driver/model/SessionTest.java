@@ -3,7 +3,6 @@ package com.evvovia.driver.model;
 import com.blankj.utilcode.util.SPUtils;
 import com.evvovia.driver.AppTestCase;
 import com.evvovia.driver.ui.login.activity.LoginActivity;
-import com.evvovia.driver.ui.main.activity.MainActivity;
 import com.evvovia.driver.util.TokenUtil;
 
 import org.junit.Test;
@@ -15,17 +14,15 @@ import static org.junit.Assert.assertFalse;
 public class SessionTest extends AppTestCase {
 
     private void openPersonalCentre() {
-        loggedIn(DRIVER);
         grantPermissions();
-        host.launch(MainActivity.class);
-        host.settle();
+        openMain();
     }
 
     @Test
     public void expiredTokenClearsSessionAndOpensLogin() {
         openPersonalCentre();
         SPUtils.getInstance().put("token", "expired-token");
-        host.tap("main_mine_center");
+        tapDrawerRow("main_mine_center");
         host.waitUntil("login", () -> host.current() instanceof LoginActivity);
         assertFalse(TokenUtil.isLogin());
         assertEquals("", SPUtils.getInstance().getString("name"));

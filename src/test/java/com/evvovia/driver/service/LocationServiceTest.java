@@ -1,8 +1,6 @@
 package com.evvovia.driver.service;
 
-import android.content.Context;
 import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -17,7 +15,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
@@ -45,16 +42,6 @@ public class LocationServiceTest extends AppTestCase {
         service.destroy();
     }
 
-    private void simulate(double lat, double lng) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void waitInterval() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
@@ -65,13 +52,13 @@ public class LocationServiceTest extends AppTestCase {
         EventBus.getDefault().register(this);
         service = Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
 
-        simulate(0, 0);
+        host.location(0, 0);
         assertTrue(fixes.isEmpty());
         assertNull(App.getInstance().getLng());
         assertEquals("", SPUtils.getInstance().getString("longitude"));
 
         waitInterval();
-        simulate(30.2741, 120.1551);
+        host.location(30.2741, 120.1551);
         assertEquals(1, fixes.size());
         assertEquals(120.1551, fixes.get(0).getLongitude(), 1e-9);
         assertEquals("120.1551", App.getInstance().getLng());
@@ -81,7 +68,7 @@ public class LocationServiceTest extends AppTestCase {
 
         EventBus.getDefault().post(new EventStopLocation());
         waitInterval();
-        simulate(30.3, 120.2);
+        host.location(30.3, 120.2);
         assertEquals(1, fixes.size());
 
         EventBus.getDefault().post(new EventStartLocationOnce());

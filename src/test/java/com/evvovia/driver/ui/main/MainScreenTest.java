@@ -1,24 +1,13 @@
 package com.evvovia.driver.ui.main;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-
 import com.blankj.utilcode.util.SPUtils;
 import com.evvovia.driver.AppTestCase;
-import com.evvovia.driver.service.LocationService;
 import com.evvovia.driver.ui.main.activity.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J4 main screen: on-duty switch, system-assigned order, location upload. */
 public class MainScreenTest extends AppTestCase {
@@ -34,8 +23,8 @@ public class MainScreenTest extends AppTestCase {
 
     @Test
     public void onDutySwitchChangesTheStatusOnTheServer() {
-        launch();
-        host.tap("main_switch");
+        openMain();
+        tapDrawerRow("main_switch");
         assertEquals("0", isWork());
         assertEquals("0", SPUtils.getInstance().getString("isWork"));
         assertEquals("已下班", host.toast());
@@ -56,22 +45,11 @@ public class MainScreenTest extends AppTestCase {
     public void locationFixReachesTheServer() {
         grantPermissions();
         launch();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent started = shadowOf(app).getNextStartedService();
-        while (!LocationService.class.getName().equals(started.getComponent().getClassName())) {
-            started = shadowOf(app).getNextStartedService();
-        }
-        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
-
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.2901);
-        fix.setLongitude(120.1622);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        // The host runs the LocationService that the main screen starts.
+        host.location(30.2901, 120.1622);
         host.waitUntil("upload", () -> !server.locations().isEmpty());
         JsonObject sent = server.locations().get(0);
         assertEquals("30.2901", sent.get("lat").getAsString());
         assertEquals("120.1622", sent.get("lng").getAsString());
-        service.destroy();
     }
 }

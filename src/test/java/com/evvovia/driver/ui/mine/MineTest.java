@@ -1,10 +1,7 @@
 package com.evvovia.driver.ui.mine;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -16,30 +13,22 @@ import com.evvovia.driver.ui.main.activity.MainActivity;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J11 personal centre and J12 settings, password, logout, auth info and insurance. */
 public class MineTest extends AppTestCase {
 
     @Test
-    public void personalCentreShowsDriverAndUploadsHeadIcon() throws Exception {
-        loggedIn(DRIVER);
-        Activity main = host.launch(MainActivity.class);
-        host.tap("main_mine_center");
-        host.waitUntil("order count", () -> "3".equals(((TextView) host.find("mine_tv_order_num")).getText().toString()));
+    public void personalCentreShowsDriverAndUploadsHeadIcon() {
+        openMain();
+        tapDrawerRow("main_mine_center");
+        host.waitUntil("order count", () -> "2".equals(((TextView) host.find("mine_tv_order_num")).getText().toString()));
         assertTrue(host.texts().contains("张伟"));
 
+        // The host's gallery answers with a picture.
         host.tap("mine_img_head_icon");
-        File picked = new File(main.getCacheDir(), "picked.jpg");
-        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        shadowOf(main).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         host.waitUntil("upload", () -> "头像上传成功".equals(host.toast()));
         String avatar = server.driver(DRIVER).get("avatar").getAsString();
         assertTrue(avatar, avatar.contains("/uploads/"));
@@ -47,9 +36,8 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void changePasswordThenLogOutAndLogInWithIt() {
-        loggedIn(DRIVER);
-        host.launch(MainActivity.class);
-        host.tap("main_setting");
+        openMain();
+        tapDrawerRow("main_setting");
         host.tap("setting_modify_password");
         host.type("modify_pw_et_old", " ");
         host.type("modify_pw_et_new", "newpass123");
@@ -75,9 +63,8 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void authInfoShowsNameIdCardAndAgent() {
-        loggedIn(DRIVER);
-        host.launch(MainActivity.class);
-        host.tap("main_identity");
+        openMain();
+        tapDrawerRow("main_identity");
         host.waitUntil("auth info", () -> host.texts().contains("杭州顺达配送服务有限公司"));
         assertTrue(host.texts().contains("张伟"));
         assertTrue(host.texts().contains("330102198801011234"));
@@ -85,9 +72,8 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void insuranceShowsItsPicture() {
-        loggedIn(DRIVER);
-        host.launch(MainActivity.class);
-        host.tap("main_warranty");
+        openMain();
+        tapDrawerRow("main_warranty");
         assertTrue(host.current() instanceof InsuranceActivity);
         SubsamplingScaleImageView image = (SubsamplingScaleImageView) host.find("insurance");
         host.waitUntil("decoded", () -> image.getSWidth() > 0);

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 public class ErrandOrderTest extends OrderTestCase {
 
     @Test
-    public void arriveStorePickUpWithPhotosThenArrive() throws Exception {
+    public void arriveStorePickUpWithPhotosThenArrive() {
         open("2003", Constants.OrderType.ERRAND);
         assertTrue(host.texts().contains("到达商家"));
         host.tap("main_detail_btn");

@@ -22,7 +22,7 @@ public class LogisticOrderTest extends OrderTestCase {
     }
 
     @Test
-    public void receiveShipLoadThenComplete() throws Exception {
+    public void receiveShipLoadThenComplete() {
         open("3002", Constants.OrderType.LOGISTICS);
         step("确认接单", "3");
         assertEquals(DRIVER, server.order("3002").get("_driver").getAsString());
