@@ -11,7 +11,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -80,6 +79,19 @@ public class Host {
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private ShadowActivity.PermissionsRequest answered;
     private int startId;
+    /**
+     * Services the application started in onCreate, before the host took over; the host leaves them.
+     * InitializeService installs LeakCanary and BlockCanary once per process, and LeakCanary would take
+     * the finished activities that Robolectric keeps (with their dialogs) for leaks and dump the heap.
+     */
+    public final List<Intent> startedByApplication = new ArrayList<>();
+
+    public Host() {
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            startedByApplication.add(started);
+        }
+    }
 
     /** Starts the server stand-in once per JVM, reloads its seed and points the app at it. */
     public static DeliveryServer server() {

@@ -1,7 +1,6 @@
 package com.evvovia.driver;
 
 import android.Manifest;
-import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.evvovia.driver.example.Host;
@@ -20,9 +19,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import server.DeliveryServer;
 
@@ -41,31 +39,19 @@ public abstract class AppTestCase {
 
     protected DeliveryServer server;
     protected Host host;
-    /**
-     * Services the application started in onCreate, taken before the host runs them: InitializeService
-     * installs LeakCanary and BlockCanary once per process, so AppStartTest alone runs it.
-     */
-    protected final List<Intent> startedByApp = new ArrayList<>();
     private static final Duration SLIDE = Duration.ofSeconds(1);
     /**
      * One external storage for all tests, as a device has: the app's photo path (Constants) and
      * FileProvider's roots are static and outlive the directory Robolectric makes for each test.
      */
-    private static Path storage;
+    private static final Path STORAGE = Paths.get("target", "external-storage").toAbsolutePath();
 
     @Before
     public void setUpHost() throws IOException {
         // The preference objects are cached in static fields that outlive each test's application.
         SPUtils.getInstance().clear();
         SPUtils.getInstance("is_first").clear();
-        if (storage == null) {
-            storage = Files.createTempDirectory("external-storage");
-        }
-        ShadowEnvironment.setExternalStorageDirectory(storage);
-        Intent started;
-        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            startedByApp.add(started);
-        }
+        ShadowEnvironment.setExternalStorageDirectory(Files.createDirectories(STORAGE));
         server = Host.server();
         host = new Host();
     }

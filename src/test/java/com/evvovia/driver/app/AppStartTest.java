@@ -45,7 +45,7 @@ public class AppStartTest extends AppTestCase {
 
     @Test
     public void initializeServiceInstallsCrashHandlerThatWritesTraceAndHandsOn() throws Exception {
-        Intent started = startedByApp.get(0);
+        Intent started = host.startedByApplication.get(0);
         assertEquals(InitializeService.class.getName(), started.getComponent().getClassName());
 
         Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
