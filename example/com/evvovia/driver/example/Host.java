@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.evvovia.driver.app.App;
@@ -31,7 +32,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -373,11 +376,24 @@ public class Host {
     }
 
     public String toast() {
-        String text = ShadowToast.getTextOfLatestToast();
+        return ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast());
+    }
+
+    /** The texts of every toast shown so far, oldest first. */
+    public List<String> toasts() {
+        List<String> out = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            out.add(text(toast));
+        }
+        return out;
+    }
+
+    private static String text(Toast toast) {
+        String text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
         // ToastUtils shows its text in a custom view rather than through Toast.setText.
-        if (text == null && ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+        if (text == null && toast.getView() != null) {
             List<String> texts = new ArrayList<>();
-            collect(ShadowToast.getLatestToast().getView(), texts);
+            collect(toast.getView(), texts);
             text = texts.isEmpty() ? null : texts.get(0);
         }
         return text;

@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,13 +27,15 @@ import static org.robolectric.Shadows.shadowOf;
  * launches the launcher activity and reads commands from standard input:
  * tap ID | type ID TEXT | back | push JSON | location LAT LNG (a GPS fix) |
  * show (lets 2.5 s pass for timers and animations, then settles) | quit.
- * After each command it prints the current activity and its visible texts and writes
- * screens/screen-N.png.
+ * After each command it prints the current activity, its visible texts and the toasts that the
+ * command showed, and writes screens/screen-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp", shadows = LaidOutWebView.class)
 public class StartApp {
+    /** How many of the toasts shown so far earlier reports have printed. */
+    private static int toastsReported;
 
     @Test
     public void run() throws Exception {
@@ -88,9 +91,13 @@ public class StartApp {
         for (String t : host.texts()) {
             System.out.println("  " + t);
         }
-        if (host.toast() != null) {
-            System.out.println("  (toast) " + host.toast());
+        List<String> toasts = host.toasts();
+        for (String t : toasts.subList(toastsReported, toasts.size())) {
+            if (t != null) {
+                System.out.println("  (toast) " + t);
+            }
         }
+        toastsReported = toasts.size();
         File png = new File("screens/screen-" + n + ".png");
         host.screenshot(png);
         System.out.println("  [" + png.getPath() + "]");
