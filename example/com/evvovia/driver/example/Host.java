@@ -145,6 +145,14 @@ public class Host {
         requestIntents.clear();
     }
 
+    /** Recreates the current activity with its saved state, as the system does after a configuration change. */
+    public Activity recreate() {
+        ActivityController<? extends Activity> controller = stack.get(stack.size() - 1);
+        controller.recreate();
+        settle();
+        return controller.get();
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

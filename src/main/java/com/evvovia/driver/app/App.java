@@ -59,8 +59,8 @@ public class App extends Application {
      */
     public int mActivityCount = 0;
     /**
-     * Activities are added on start and removed on destroy. An activity that is stopped but not
-     * destroyed stays listed, and one started twice appears twice.
+     * Activities are added on start and removed, every entry, on destroy. An activity that is
+     * stopped but not destroyed stays listed, and one started twice appears twice until then.
      */
     public List<Activity> activities = new ArrayList<>();
 
@@ -107,7 +107,7 @@ public class App extends Application {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            if (activities.contains(activity)) {
+            while (activities.contains(activity)) {
                 activities.remove(activity);
             }
         }

@@ -34,6 +34,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LocationService extends Service implements AMapLocationListener {
     //声明定位请求类
     private AMapLocationClient mLocationClient;
+    /** The client of the latest one-shot fix, destroyed when the next one starts or at onDestroy. */
+    private AMapLocationClient mOnceLocationClient;
     private NotificationManager notificationManager = null;
     /**
      * Set after the channel is registered, so buildNotification creates the channel only on its
@@ -54,8 +56,9 @@ public class LocationService extends Service implements AMapLocationListener {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         LogUtil.e("LocationService。。。。。onStartCommand");
-        // Runs on every start command. Each call builds and starts a new client and assigns it to
-        // mLocationClient.
+        // Runs on every start command. Each call stops and destroys the previous client, then builds
+        // and starts a new one and assigns it to mLocationClient.
+        locationStop();
         initLocation();
         return super.onStartCommand(intent, flags, startId);
     }
@@ -79,9 +82,13 @@ public class LocationService extends Service implements AMapLocationListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startLocation(EventStartLocationOnce event) {
-        // The one-shot fix uses its own local client. It shares this listener, so its result goes
+        // The one-shot fix uses its own client. It shares this listener, so its result goes
         // through onLocationChanged like continuous fixes. locationStop never reaches this client.
+        if (mOnceLocationClient != null) {
+            mOnceLocationClient.onDestroy();
+        }
         AMapLocationClient mLocationClient = new AMapLocationClient(getApplicationContext());
+        mOnceLocationClient = mLocationClient;
 
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //使用传感器
@@ -133,6 +140,9 @@ public class LocationService extends Service implements AMapLocationListener {
         // Unregister first, so no start or stop event reaches a service that is being torn down.
         EventBus.getDefault().unregister(this);
         locationStop();
+        if (mOnceLocationClient != null) {
+            mOnceLocationClient.onDestroy();
+        }
         super.onDestroy();
     }
 

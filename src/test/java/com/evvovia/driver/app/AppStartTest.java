@@ -39,6 +39,7 @@ public class AppStartTest extends AppTestCase {
         assertSame(guide.get(), app.getTopActivity());
         guide.pause().stop();
         assertFalse(app.isForeground());
+        guide.restart().resume().pause().stop();
         guide.destroy();
         assertNull(app.getTopActivity());
     }

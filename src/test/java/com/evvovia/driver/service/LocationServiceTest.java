@@ -76,4 +76,18 @@ public class LocationServiceTest extends AppTestCase {
         assertEquals(2, fixes.size());
         assertEquals("120.2", App.getInstance().getLng());
     }
+
+    @Test
+    public void secondStartCommandReplacesTheRunningClient() {
+        grantPermissions();
+        EventBus.getDefault().register(this);
+        service = Robolectric.buildService(LocationService.class).create().startCommand(0, 1).startCommand(0, 2);
+
+        host.location(30.2741, 120.1551);
+        assertEquals(1, fixes.size());
+        EventBus.getDefault().post(new EventStopLocation());
+        waitInterval();
+        host.location(30.3, 120.2);
+        assertEquals(1, fixes.size());
+    }
 }

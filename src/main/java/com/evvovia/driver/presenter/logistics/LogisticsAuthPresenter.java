@@ -7,6 +7,7 @@ import com.evvovia.driver.model.bean.TruckBean;
 import com.evvovia.driver.model.bean.UploadFileBean;
 import com.evvovia.driver.model.http.response.BaseResponse;
 import com.evvovia.driver.util.RxUtil;
+import com.evvovia.driver.util.ToastUtil;
 import com.evvovia.driver.widget.CommonSubscriber;
 
 import io.reactivex.functions.Consumer;
@@ -54,13 +55,18 @@ public class LogisticsAuthPresenter extends RxPresenter<LogisticsAuthContract.Vi
     public void updateImage(final int code, MultipartBody.Part file, String token) {
         // This uses a plain Consumer instead of CommonSubscriber, so no handleResult unwrapping
         // happens and the raw UploadFileBean reaches the view. code is not sent with the file; it
-        // is only echoed back beside the result.
+        // is only echoed back beside the result. A failed upload is shown as a toast.
         addSubscribe(mDataManager.fetchPickFile("https://img.logistics-app.example/saveOss", file, token)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<UploadFileBean>() {
                     @Override
                     public void accept(UploadFileBean uploadFileBean) throws Exception {
                         mView.updateImageSuccess(uploadFileBean, code);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtil.shortShow("网络异常，请稍后重试");
                     }
                 })
         );

@@ -44,8 +44,8 @@ public class LocationPresenter extends RxPresenter<LocationContract.View> implem
     @Override
     public void sendAuthStatus(final boolean jumpAuth) {
         // Here fetwallet goes through VObserver, not CommonSubscriber. onSuccess gets the whole
-        // BaseResponse and passes its data on. A failure message is shown as a toast rather than
-        // sent to the view. jumpAuth is only carried through to the callback.
+        // BaseResponse and passes its data on. A failure message or a network error is shown as a
+        // toast rather than sent to the view. jumpAuth is only carried through to the callback.
         addSubscribe(mDataManager.fetwallet().compose(RxUtil.rxSchedulerHelper()).subscribe(new VObserver<ConfigInfoBean>() {
             @Override
             protected void onSuccess(BaseResponse<ConfigInfoBean> response) {
@@ -57,10 +57,9 @@ public class LocationPresenter extends RxPresenter<LocationContract.View> implem
                 ToastUtils.showShort(msg);
             }
         }, new Consumer<Throwable>() {
-            // Throwables reaching this consumer cause no toast and no view call.
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                ToastUtils.showShort("网络异常，请稍后重试");
             }
         }));
     }
@@ -122,7 +121,7 @@ public class LocationPresenter extends RxPresenter<LocationContract.View> implem
     @Override
     public void sendCommute(String data) {
         // Raw VObserver: on success the view callback runs first, then the server's message is
-        // toasted. Failures are neither toasted nor passed to the view.
+        // toasted. A failure or a network error is toasted and not passed to the view.
         addSubscribe(mDataManager.fetchCommute(data)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new VObserver() {
@@ -134,12 +133,12 @@ public class LocationPresenter extends RxPresenter<LocationContract.View> implem
 
                     @Override
                     protected void onFailure(String msg) {
-
+                        ToastUtils.showShort(msg);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.showShort("网络异常，请稍后重试");
                     }
                 }));
     }

@@ -358,13 +358,14 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             Iterator<String> iter = map.keySet().iterator();
             InputStream inputStream = getResources().getAssets().open("ZhongTong123.txt");
             byte[] b = inputStreamToByte(inputStream);
+            inputStream.close();
             path = new String(b, "utf-8");
             while (iter.hasNext()) {
                 String key = iter.next();
                 // String.replace throws NullPointerException on a null replacement, so every map
                 // value must be non-null. A null name, phone or goods field from the order aborts
-                // the whole print through the outer catch. HashMap gives no key order, so no value
-                // should itself contain another placeholder.
+                // the whole print through the outer catch, which reports it. HashMap gives no key
+                // order, so no value should itself contain another placeholder.
                 path = path.replace(key, map.get(key));
             }
             Bitmap bitmap = captureWebView(print_express_tv_express);
@@ -401,6 +402,15 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            // Nothing was sent: the busy flag is cleared and the port closed, so the next tap
+            // connects again.
+            isPrinting = false;
+            try {
+                PrinterHelper.PortClose();
+            } catch (Exception closeError) {
+                closeError.printStackTrace();
+            }
+            ToastUtils.showShort("打印失败");
         }
     }
 
@@ -409,22 +419,22 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             HashMap<String, String> map = new HashMap<>();
             // Only the listed express ids print; any other id returns before anything is sent.
             // This list must match the one in checkPrinterConnect. Each asset open throws if the
-            // file is missing, which the outer catch turns into a silent no-print.
+            // file is missing, which the outer catch turns into a reported no-print.
             switch (mExpressId) {
                 case 3:// 申通
-                    getResources().getAssets().open("logo_sto_print.png");
+                    getResources().getAssets().open("logo_sto_print.png").close();
                     map.put("[endCode]", mMarkDestination);
                     break;
                 case 4:// 圆通
-                    getResources().getAssets().open("yt_express.png");
+                    getResources().getAssets().open("yt_express.png").close();
                     map.put("[endCode]", mMarkDestination);
                     break;
                 case 5:// 韵达
-                    getResources().getAssets().open("yd_express.png");
+                    getResources().getAssets().open("yd_express.png").close();
                     map.put("[endCode]", mMarkDestination);
                     break;
                 case 6:// EMS
-                    getResources().getAssets().open("ems.png");
+                    getResources().getAssets().open("ems.png").close();
                     map.put("[endCode]", "标准快递");
                     // This overwrites the field, not a local, so the order code stays in
                     // mPackageCode for later prints in this screen. It only reaches [distributing]
@@ -432,15 +442,15 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                     mPackageCode = previewOrderBean.getOrderCode();
                     break;
                 case 8:// 百世汇通
-                    getResources().getAssets().open("bs_express.png");
+                    getResources().getAssets().open("bs_express.png").close();
                     map.put("[endCode]", mMarkDestination + "  " + previewOrderBean.getSortingCode());
                     break;
                 case 13:// 天天快递
-                    getResources().getAssets().open("tt_express.png");
+                    getResources().getAssets().open("tt_express.png").close();
                     map.put("[endCode]", mMarkDestination);
                     break;
                 case 17:// 邮政
-                    getResources().getAssets().open("youz.png");
+                    getResources().getAssets().open("youz.png").close();
                     map.put("[endCode]", orderDetailBean.getReceiver_dist());
                     // Also overwrites the field. It feeds [distributing] only when mPackageName is
                     // empty.
@@ -503,6 +513,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             Iterator<String> iter = map.keySet().iterator();
             InputStream inputStream = getResources().getAssets().open("single_cpcl.txt");
             byte[] b = inputStreamToByte(inputStream);
+            inputStream.close();
             path = new String(b, "utf-8");
             while (iter.hasNext()) {
                 String key = iter.next();
@@ -550,6 +561,15 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
 
         } catch (Exception e) {
             e.printStackTrace();
+            // Nothing was sent: the busy flag is cleared and the port closed, so the next tap
+            // connects again.
+            isPrinting = false;
+            try {
+                PrinterHelper.PortClose();
+            } catch (Exception closeError) {
+                closeError.printStackTrace();
+            }
+            ToastUtils.showShort("打印失败");
         }
     }
 
@@ -574,6 +594,18 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                 ToastUtils.showShort("不支持该快递打印面单");
                 return;
         }
+        // Set here on the main thread, so a second tap or broadcast before the connect is dropped.
+        isPrinting = true;
+        // A finished print's port close is still pending: it is done now, so it can't close this
+        // new connection or show the finished print's dialog over it.
+        if (mHandler != null && mHandler.hasMessages(100)) {
+            mHandler.removeMessages(100);
+            try {
+                PrinterHelper.PortClose();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         // The popup must already exist. It is created in initEventAndData and dismissed by the
         // handler's what 3 branch.
         loadingPopup.show();
@@ -582,7 +614,6 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                     @Override
                     public void accept(Integer integer) throws Exception {
                         try {
-                            isPrinting = true;
                             // Blocking Bluetooth connect, so it runs off the main thread. The
                             // result code is forwarded to the handler rather than acted on here.
                             int result = PrinterHelper.PortOpenBT(mToothAddress);//cpcl
@@ -596,8 +627,11 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                             }
                             mHandler.sendMessage(msg);
                         } catch (Exception e) {
-                            isPrinting = false;
-                            loadingPopup.dismiss();
+                            runOnUiThread(() -> {
+                                isPrinting = false;
+                                loadingPopup.dismiss();
+                                ToastUtils.showShort("连接异常");
+                            });
                         }
                     }
                 });

@@ -97,6 +97,17 @@ public class OrderListTest extends AppTestCase {
     }
 
     @Test
+    public void takenOrderInAnUnlistedStateOffersNoGrab() {
+        JsonObject o = server.order("1004");
+        o.addProperty("order_status", "5");
+        server.putOrder(o);
+        launch(DRIVER);
+        host.tap("main_tv_received_order");
+        assertEquals("韵达快递(¥18.00)", ((TextView) row(3).findViewById(R.id.running_ing_add)).getText().toString());
+        assertEquals(View.INVISIBLE, row(3).findViewById(R.id.home_grab).getVisibility());
+    }
+
+    @Test
     public void loadMoreAppendsNextPage() {
         for (int i = 0; i < 9; i++) {
             JsonObject o = server.order("1001");
@@ -170,5 +181,21 @@ public class OrderListTest extends AppTestCase {
         assertEquals(DRIVER, driverOf("3002"));
         assertEquals("3", server.order("3002").get("order_status").getAsString());
         host.waitUntil("detail", () -> main.getTopFragment() instanceof OrderLogisticDetailsFragment);
+    }
+
+    @Test
+    public void reloadedLogisticsRowsWithoutCarTypeShowOnlyTheIncome() {
+        launch(DRIVER);
+        host.tap("logistics_order");
+        for (String id : Arrays.asList("3001", "3002")) {
+            JsonObject o = server.order(id);
+            o.remove("car_type");
+            server.putOrder(o);
+        }
+        host.tap("main_cl_refresh");
+        for (int i = 0; i < 2; i++) {
+            String truck = ((TextView) row(i).findViewById(R.id.tv_truck_name_price)).getText().toString();
+            assertTrue(truck, truck.startsWith("（预估收入¥"));
+        }
     }
 }

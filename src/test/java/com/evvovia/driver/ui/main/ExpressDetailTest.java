@@ -12,6 +12,7 @@ import com.evvovia.driver.ui.commondialog.event.OrderDetailEvent;
 import com.evvovia.driver.ui.main.activity.MainActivity;
 import com.evvovia.driver.ui.print.BluePrintActivity;
 import com.evvovia.driver.ui.print.PrintExpressActivity;
+import com.google.gson.JsonObject;
 
 import cpcl.PrinterHelper;
 
@@ -105,6 +106,30 @@ public class ExpressDetailTest extends AppTestCase {
         host.waitUntil("reported", () -> host.current() instanceof MainActivity && host.texts().contains("查看面单"));
         assertEquals("1", server.order("1005").get("printed").getAsString());
         assertEquals("4", server.order("1005").get("order_status").getAsString());
+    }
+
+    /** An order without the sender's phone can't fill the label: the failure is told and a new tap tries again. */
+    private void failedPrintLetsTheNextTapTryAgain(String id) {
+        JsonObject o = server.order(id);
+        o.remove("deliver_mobile");
+        server.putOrder(o);
+        SPUtils.getInstance().put("address", "00:11:22:33:44:55");
+        openPrint(id, true);
+        for (int taps = 1; taps <= 2; taps++) {
+            host.tap("tv_print");
+            assertEquals(taps, Collections.frequency(host.toasts(), "打印失败"));
+        }
+        assertEquals(0, PrinterHelper.getPrintedCount());
+    }
+
+    @Test
+    public void failedZtoPrintLetsTheNextTapTryAgain() {
+        failedPrintLetsTheNextTapTryAgain("1005");
+    }
+
+    @Test
+    public void failedOtherCarrierPrintLetsTheNextTapTryAgain() {
+        failedPrintLetsTheNextTapTryAgain("1004");
     }
 
     @Test

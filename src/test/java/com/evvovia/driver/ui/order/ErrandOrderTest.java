@@ -51,20 +51,31 @@ public class ErrandOrderTest extends OrderTestCase {
         assertEquals("订单已释放", host.toast());
     }
 
-    @Test
-    public void popupShowsNearbyPurchaseAndGrabs() {
-        JsonObject data = server.order("2002");
-        data.addProperty("id", "2002");
+    private void popup(JsonObject data) {
+        data.addProperty("id", data.get("order_id").getAsString());
         JsonObject msg = new JsonObject();
         msg.addProperty("code", 50001);
         msg.add("data", data);
         ErrandOrderDialog.start(host.current(), true, msg.toString());
         host.waitUntil("popup", () -> host.current() instanceof ErrandOrderDialog);
+    }
+
+    @Test
+    public void popupShowsNearbyPurchaseAndGrabs() {
+        popup(server.order("2002"));
         assertTrue(host.texts().contains("就近购买"));
 
         host.tap("get_order_btn");
         host.waitUntil("back on main", () -> host.current() instanceof MainActivity);
         assertEquals(DRIVER, server.order("2002").get("_driver").getAsString());
         host.waitUntil("insurance", () -> host.texts().stream().anyMatch(t -> t.startsWith("已为您投保")));
+    }
+
+    @Test
+    public void popupShowsAPickUpTimeWithoutDay() {
+        JsonObject data = server.order("2001");
+        data.addProperty("estimated_time", "09:50");
+        popup(data);
+        assertTrue(host.texts().contains("09:50"));
     }
 }

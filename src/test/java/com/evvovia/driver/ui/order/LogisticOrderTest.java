@@ -2,6 +2,8 @@ package com.evvovia.driver.ui.order;
 
 
 import com.evvovia.driver.app.Constants;
+import com.evvovia.driver.ui.main.activity.MainActivity;
+import com.evvovia.driver.ui.main.fragment.OrderLogisticDetailsFragment;
 import com.evvovia.driver.widget.X5WebView;
 import com.google.gson.JsonObject;
 
@@ -61,6 +63,14 @@ public class LogisticOrderTest extends OrderTestCase {
         host.tap("ll_see_details_route");
         List<String> route = host.texts();
         assertTrue(route.toString(), route.contains("浙江省杭州市萧山区新街街道物流大道1号") && route.contains("42分钟"));
+    }
+
+    @Test
+    public void detailRecreatedBySystemReloadsItsOrder() {
+        open("3004", Constants.OrderType.LOGISTICS);
+        MainActivity main = (MainActivity) host.recreate();
+        assertTrue(main.getTopFragment() instanceof OrderLogisticDetailsFragment);
+        assertTrue(host.texts().contains("WL202406043004"));
     }
 
     /** Opens the price rules from the sub-screen and goes back to the detail. */

@@ -136,7 +136,8 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
         readMsgErrand = "您有一个同城订单,从"+errandOrderBean.getDeliver_address()+"配送到"+
                 errandOrderBean.getReceiver_address()+",请及时接单";
         // Expects a day and a time separated by whitespace, e.g. "tomorrow 14:30" gives
-        // ["tomorrow", "14:30"]. Empty input gives two empty strings.
+        // ["tomorrow", "14:30"]. Empty input gives two empty strings; a single part leaves the
+        // time view empty.
         if (!TextUtils.isEmpty(errandOrderBean.getEstimated_time())){
             arr = errandOrderBean.getEstimated_time().split("\\s+");
         }else{
@@ -163,7 +164,7 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
         errandOrderTimeTv.setText(DateUtil.formatDate(errandOrderBean.getOrder_time(),"HH:mm"));
 
         errandGetYearTv.setText(arr[0]);
-        errandGetTimeTv.setText(arr[1]);
+        errandGetTimeTv.setText(arr.length > 1 ? arr[1] : "");
 
         // The arrive time is split into a day view and a time view, the same way as the order
         // time.

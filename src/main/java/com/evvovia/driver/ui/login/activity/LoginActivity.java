@@ -96,6 +96,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * Only changeUi writes this, and its values must match the cases in login and loginswa.
      */
     private int loginStatus = 0;   //0:登录;1:忘记密码;2:注册
+    /** The code button's countdown, cancelled when the screen is destroyed. */
+    private CountDownTimerUtils countDownTimerUtils;
 
     @Override
     protected void initInject() {
@@ -470,15 +472,25 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void verificationSuccess() {
         // 60000 ms total with 1000 ms ticks gives 60 one-second steps shown on timeButton.
-        CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(timeButton, 60000, 1000);
+        countDownTimerUtils = new CountDownTimerUtils(timeButton, 60000, 1000);
         countDownTimerUtils.start();
     }
 
     @Override
     public void forgetSuccess(LoginBean loginBean) {
-        // Stores the returned session and opens the main screen, the same as after a login.
+        // Stores the returned session, connects IM and opens the main screen, the same as after a
+        // login.
         saveLoginInfo(loginBean);
+        connectIM(loginBean.getRyToken());
         toMain();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 
     /**

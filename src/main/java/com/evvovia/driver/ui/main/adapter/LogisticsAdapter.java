@@ -26,9 +26,10 @@ public class LogisticsAdapter extends BaseQuickAdapter<LogisticsListBean.Logisti
         helper.setText(R.id.tv_loading_times, Utils.getNotNull(item.getLoading_time()));
 
         TextView truckNameTv = helper.getView(R.id.tv_truck_name_price);
-        // The truck/income/distance row starts hidden on each bind and is shown again by any one
-        // of car type, income or distance being present.
+        // The truck/income/distance row starts hidden and the truck text empty on each bind; the
+        // row is shown again by any one of car type, income or distance being present.
         helper.setGone(R.id.rl_truck_name_income_distance, false);
+        truckNameTv.setText("");
         if (Utils.isValidString(item.getCar_type())){
             helper.setGone(R.id.rl_truck_name_income_distance, true);
             truckNameTv.setText(Utils.getNotNull(item.getCar_type()));

@@ -103,7 +103,7 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
 
         // The estimated time is expected as a day part and a time part separated by whitespace, so
         // arr[0] goes to the day view and arr[1] to the time view. An empty value gives two
-        // blanks.
+        // blanks; a single part leaves the time view blank.
         if (!TextUtils.isEmpty(bean.getEstimated_time())) {
             arr = bean.getEstimated_time().split("\\s+");
         } else {
@@ -119,7 +119,7 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
             ForegroundColorSpan blackSpan = new ForegroundColorSpan(Color.parseColor("#313131"));
             // The "备注:" label is three characters, so span 0 to 3 colours only the label.
             builder.setSpan(redSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.setSpan(blackSpan, 3, builder.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(blackSpan, 3, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             vh.tvRemark.setText(builder);
         }
 
@@ -131,7 +131,7 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
                 vh.expressGroup.setVisibility(View.VISIBLE);
                 vh.errandGroup.setVisibility(View.GONE);
                 vh.getDayTv.setText(arr[0]);
-                vh.getHourTv.setText(arr[1]);
+                vh.getHourTv.setText(arr.length > 1 ? arr[1] : "");
                 vh.orderingDayTv.setText(DateUtil.formatDate(bean.getOrder_time(), "yyyy/MM/dd"));
                 vh.orderingHourTv.setText(DateUtil.formatDate(bean.getOrder_time(), "HH:mm"));
                 vh.expressTv.setText(bean.getExpress_company() + "(¥" + Utils.formatPrice(bean.getPreshared_price(), 2) + ")");
@@ -139,7 +139,7 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
                 vh.typeTv.setText(bean.getGoods_type());
 
                 // For "0" (not taken), the status text is INVISIBLE, so it keeps its space, and
-                // the grab button is shown. Every other listed status hides the button.
+                // the grab button is shown. Every other status hides the button.
                 switch (bean.getOrder_status()) {
                     case "0":
                         vh.statusTv.setText("未接单");
@@ -168,6 +168,7 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
                         break;
                     default:
                         vh.statusTv.setVisibility(View.GONE);
+                        vh.grabIv.setVisibility(View.INVISIBLE);
                         break;
                 }
                 break;
@@ -183,7 +184,7 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
                 vh.errandOrderDayTv.setText(DateUtil.formatDate(bean.getOrder_time(), "yyyy/MM/dd"));
                 vh.errandOrderHourTv.setText(DateUtil.formatDate(bean.getOrder_time(), "HH:mm"));
                 vh.errandGetDayTv.setText(arr[0]);
-                vh.errandGetHourTv.setText(arr[1]);
+                vh.errandGetHourTv.setText(arr.length > 1 ? arr[1] : "");
                 vh.errandArriveDayTv.setText(DateUtil.formatDate(bean.getArrive_time(), "yyyy/MM/dd"));
                 vh.errandArriveHourTv.setText(DateUtil.formatDate(bean.getArrive_time(), "HH:mm"));
 

@@ -609,6 +609,7 @@ public class OrderErrandDetailFragment extends BaseFragment<ErrandDetailPresente
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.d("Luban", e.getMessage());
+                        ToastUtil.shortShow("图片压缩失败");
                     }
                 }).launch();
     }

@@ -176,8 +176,11 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
 
     public static OrderLogisticDetailsFragment newInstance(String orderID) {
         OrderLogisticDetailsFragment fragment = new OrderLogisticDetailsFragment();
-        // Every detail, trace and polling request uses orderID.
-        fragment.orderID = orderID;
+        // Every detail, trace and polling request uses orderID. It goes in the arguments, so a
+        // fragment the system recreates still has it.
+        Bundle bundle = new Bundle();
+        bundle.putString("orderID", orderID);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -202,6 +205,7 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
     @Override
     protected void initEventAndData() {
         EventBus.getDefault().register(this);
+        orderID = getArguments() == null ? null : getArguments().getString("orderID");
 
         // Both overlay buttons start transparent and are faded in only by the sheet's slide
         // callback.
@@ -277,10 +281,29 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (map_view != null) map_view.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (map_view != null) map_view.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (map_view != null) map_view.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // Matches the register call in initEventAndData.
+        // Matches the register call in initEventAndData. A queued poll is dropped with the page.
         EventBus.getDefault().unregister(this);
+        handlerPollingOrder.removeMessages(0);
     }
 
     @OnClick({R.id.tv_bottom_status, R.id.iv_back, R.id.iv_customer_service, R.id.iv_refresh, R.id.tv_copy_order_number,
@@ -613,8 +636,8 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
         if (logisticBean != null) {
             List<LogisticBean.Address> address = logisticBean.getAddress();
             // Markers go only on the stops between start and end: with 4 addresses, indices 1 and
-            // 2.
-            if (address.size() > 2) {
+            // 2. A detail without an address list has none.
+            if (address != null && address.size() > 2) {
                 int lastMidway = address.size() - 2;//不包括最开头Start 和 最末尾End
                 for (int i = 1; i <= lastMidway; i++) {
                     LogisticBean.Address midwayPoint = address.get(i);
@@ -782,6 +805,9 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
         iv_driver_and_truck.setScaleType(ImageView.ScaleType.FIT_CENTER);
         iv_driver_and_truck.setImageResource(R.mipmap.src_driver_truck);
 
+        //刷新页面
+        mPresenter.logisticsDetail_(orderID);
+
         //装/卸货完成
         if (bean == null || bean.getWaiting_info() == null || bean.getWaiting_info().size() != 2)
             return;
@@ -793,9 +819,6 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
         List<String> waiting_info = bean.getWaiting_info();
         tv_route_name.setText(Utils.getNotNull(waiting_info.get(0)));
         tv_used_time.setText(Utils.getNotNull(waiting_info.get(1)));
-
-        //刷新页面
-        mPresenter.logisticsDetail_(orderID);
     }
 
     @Override
@@ -959,6 +982,7 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.d("Luban", e.getMessage());
+                        ToastUtil.shortShow("图片压缩失败");
                     }
                 }).launch();
     }

@@ -24,6 +24,7 @@ import com.evvovia.driver.ui.login.activity.LoginActivity;
 import com.evvovia.driver.util.CallPhoneUtil;
 import com.evvovia.driver.util.DialogUtil;
 import com.evvovia.driver.util.LogUtil;
+import com.evvovia.driver.util.ToastUtil;
 import com.evvovia.driver.util.TokenUtil;
 
 import java.io.File;
@@ -159,6 +160,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.d("Luban", e.getMessage());
+                        ToastUtil.shortShow("图片压缩失败");
                     }
                 }).launch();
     }
