@@ -402,15 +402,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                     });
         } catch (Exception e) {
             e.printStackTrace();
-            // Nothing was sent: the busy flag is cleared and the port closed, so the next tap
-            // connects again.
-            isPrinting = false;
-            try {
-                PrinterHelper.PortClose();
-            } catch (Exception closeError) {
-                closeError.printStackTrace();
-            }
-            ToastUtils.showShort("打印失败");
+            printFailed();
         }
     }
 
@@ -561,16 +553,22 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
 
         } catch (Exception e) {
             e.printStackTrace();
-            // Nothing was sent: the busy flag is cleared and the port closed, so the next tap
-            // connects again.
-            isPrinting = false;
-            try {
-                PrinterHelper.PortClose();
-            } catch (Exception closeError) {
-                closeError.printStackTrace();
-            }
-            ToastUtils.showShort("打印失败");
+            printFailed();
         }
+    }
+
+    /**
+     * A print that failed before anything was sent: the busy flag is cleared and the port closed,
+     * so the next tap connects again, and the driver is told.
+     */
+    private void printFailed() {
+        isPrinting = false;
+        try {
+            PrinterHelper.PortClose();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ToastUtils.showShort("打印失败");
     }
 
     /**
