@@ -59,33 +59,33 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String mobile, String mobile_code, String mima) {
-        return mHttpHelper.fetchRegiteredInfo(mobile, mobile_code, mima);
+    public Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String mobile, String password, String checkcode) {
+        return mHttpHelper.fetchRegiteredInfo(mobile, password, checkcode);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchGetCode(String mobile, String type, String area_code, String secret_key, String org_type, String mobile_code) {
-        return mHttpHelper.fetchGetCode(mobile, type, area_code, secret_key, org_type, mobile_code);
+    public Flowable<BaseResponse> fetchGetCode(String device, String timestamp, String ext, String signature, String mobile, String from_type) {
+        return mHttpHelper.fetchGetCode(device, timestamp, ext, signature, mobile, from_type);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchpersonalInfo(String pic, String user_name, String worker_card_pic) {
-        return mHttpHelper.fetchpersonalInfo(pic, user_name, worker_card_pic);
+    public Flowable<BaseResponse> fetchpersonalInfo(String name, String age, String sex) {
+        return mHttpHelper.fetchpersonalInfo(name, age, sex);
     }
 
     @Override
-    public Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String wallpaper_pic, String truck_no) {
-        return mHttpHelper.fetchVerifiedInfo(wallpaper_pic, truck_no);
+    public Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String image, String type) {
+        return mHttpHelper.fetchVerifiedInfo(image, type);
     }
 
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchforget(String mobile, String password, String mobile_code) {
-        return mHttpHelper.fetchforget(mobile, password, mobile_code);
+    public Flowable<BaseResponse<LoginBean>> fetchforget(String mobile, String check_code, String newPassword) {
+        return mHttpHelper.fetchforget(mobile, check_code, newPassword);
     }
 
     @Override
-    public Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String status, String limit, String page, String latitude) {
-        return mHttpHelper.fetchHomeListInfo(status, limit, page, latitude);
+    public Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String page, String limit, String type, String time) {
+        return mHttpHelper.fetchHomeListInfo(page, limit, type, time);
     }
 
     @Override
@@ -99,13 +99,13 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String stauts, String limit, String page, String see) {
-        return mHttpHelper.fetchOrderListInfo(stauts, limit, page, see);
+    public Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String page, String limit, String search, String type) {
+        return mHttpHelper.fetchOrderListInfo(page, limit, search, type);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchOrderStatus(String order_id, String status, String order_qrcode, String remark_pic) {
-        return mHttpHelper.fetchOrderStatus(order_id, status, order_qrcode, remark_pic);
+    public Flowable<BaseResponse> fetchOrderStatus(String order_id, String lng, String lat, String type) {
+        return mHttpHelper.fetchOrderStatus(order_id, lng, lat, type);
     }
 
     @Override
@@ -129,18 +129,18 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String pagesize, String pageno, String append_service, String status, String source, String sort, String freight_type, String goods_type, String truck_image) {
-        return mHttpHelper.fetchHomeBean(pagesize, pageno, append_service, status, source, sort, freight_type, goods_type, truck_image);
+    public Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String page, String limit, String receiptStatus, String orderType, String orderTime, String distance, String remainTime, String orderStatus, String finishTime) {
+        return mHttpHelper.fetchHomeBean(page, limit, receiptStatus, orderType, orderTime, distance, remainTime, orderStatus, finishTime);
     }
 
     @Override
-    public Flowable<BaseResponse<MainHomeBean>> fetchOrderSearch(String mobile, String pageno, String pagesize, String datetime) {
-        return mHttpHelper.fetchOrderSearch(mobile, pageno, pagesize, datetime);
+    public Flowable<BaseResponse<MainHomeBean>> fetchOrderSearch(String page, String limit, String orderType, String search) {
+        return mHttpHelper.fetchOrderSearch(page, limit, orderType, search);
     }
 
     @Override
-    public Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String pagesize, String pageno, String append_service, String status, String source, String sort, String freight_type, String goods_type) {
-        return mHttpHelper.fetchHistoryBean(pagesize, pageno, append_service, status, source, sort, freight_type, goods_type);
+    public Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String order_status, String page, String limit, String search, String order_start_time, String order_end_time, String complete_start_time, String complete_end_time) {
+        return mHttpHelper.fetchHistoryBean(order_status, page, limit, search, order_start_time, order_end_time, complete_start_time, complete_end_time);
     }
 
     @Override
@@ -154,13 +154,13 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchOfferPrice(String order_id, String total_freight, String remark) {
-        return mHttpHelper.fetchOfferPrice(order_id, total_freight, remark);
+    public Flowable<BaseResponse> fetchOfferPrice(String order_id, String price, String weight) {
+        return mHttpHelper.fetchOfferPrice(order_id, price, weight);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchEntryExpress(String express_man, String order_id) {
-        return mHttpHelper.fetchEntryExpress(express_man, order_id);
+    public Flowable<BaseResponse> fetchEntryExpress(String order_id, String express_number) {
+        return mHttpHelper.fetchEntryExpress(order_id, express_number);
     }
 
     @Override
@@ -174,23 +174,23 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<WithdrawBean>> fetchWithdraw(String status, String page) {
-        return mHttpHelper.fetchWithdraw(status, page);
+    public Flowable<BaseResponse<WithdrawBean>> fetchWithdraw(String page, String limit) {
+        return mHttpHelper.fetchWithdraw(page, limit);
     }
 
     @Override
-    public Flowable<BaseResponse<AvatarBean>> fetchAvatar(String tag) {
-        return mHttpHelper.fetchAvatar(tag);
+    public Flowable<BaseResponse<AvatarBean>> fetchAvatar(String avatar) {
+        return mHttpHelper.fetchAvatar(avatar);
     }
 
     @Override
-    public Flowable<BaseResponse<AccountBean>> fetchAccount(String type, String tag) {
-        return mHttpHelper.fetchAccount(type, tag);
+    public Flowable<BaseResponse<AccountBean>> fetchAccount(String limit, String page) {
+        return mHttpHelper.fetchAccount(limit, page);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchSubmitNewPhone(String code, int mobile) {
-        return mHttpHelper.fetchSubmitNewPhone(code, mobile);
+    public Flowable<BaseResponse> fetchSubmitNewPhone(String code, int type) {
+        return mHttpHelper.fetchSubmitNewPhone(code, type);
     }
 
     @Override
@@ -199,18 +199,18 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCommute(String type) {
-        return mHttpHelper.fetchCommute(type);
+    public Flowable<BaseResponse> fetchCommute(String status) {
+        return mHttpHelper.fetchCommute(status);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCommitAuth(String order_id, String truck_img, String card_img, String signature_img, String coordinate_img) {
-        return mHttpHelper.fetchCommitAuth(order_id, truck_img, card_img, signature_img, coordinate_img);
+    public Flowable<BaseResponse> fetchCommitAuth(String name, String idCard, String front_img, String back_img, String mobile) {
+        return mHttpHelper.fetchCommitAuth(name, idCard, front_img, back_img, mobile);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchAliWithdraw(String price) {
-        return mHttpHelper.fetchAliWithdraw(price);
+    public Flowable<BaseResponse> fetchAliWithdraw(String money) {
+        return mHttpHelper.fetchAliWithdraw(money);
     }
 
     @Override
@@ -224,8 +224,8 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<AlipayBean>> fetchAlipayAuth(String user_id) {
-        return mHttpHelper.fetchAlipayAuth(user_id);
+    public Flowable<BaseResponse<AlipayBean>> fetchAlipayAuth(String auth_code) {
+        return mHttpHelper.fetchAlipayAuth(auth_code);
     }
 
     @Override
@@ -239,13 +239,13 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetContact(String oldphone, String newphone) {
-        return mHttpHelper.fetContact(oldphone, newphone);
+    public Flowable<BaseResponse> fetContact(String mobile, String name) {
+        return mHttpHelper.fetContact(mobile, name);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchModifyPw(String password, String newpassword, String newpassword2) {
-        return mHttpHelper.fetchModifyPw(password, newpassword, newpassword2);
+    public Flowable<BaseResponse> fetchModifyPw(String oldpassword, String newpassword, String repassword) {
+        return mHttpHelper.fetchModifyPw(oldpassword, newpassword, repassword);
     }
 
     @Override
@@ -259,13 +259,13 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchPickup(String order_id, String pickup_code) {
-        return mHttpHelper.fetchPickup(order_id, pickup_code);
+    public Flowable<BaseResponse> fetchPickup(String order_id, String pick_image) {
+        return mHttpHelper.fetchPickup(order_id, pick_image);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchArrived(String order_id, String arrive_code) {
-        return mHttpHelper.fetchArrived(order_id, arrive_code);
+    public Flowable<BaseResponse> fetchArrived(String order_id, String arrive_image) {
+        return mHttpHelper.fetchArrived(order_id, arrive_image);
     }
 
     @Override
@@ -274,28 +274,28 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<UploadFileBean> fetchPickFile(String order_id, MultipartBody.Part img, String type) {
-        return mHttpHelper.fetchPickFile(order_id, img, type);
+    public Flowable<UploadFileBean> fetchPickFile(String url, MultipartBody.Part file, String source) {
+        return mHttpHelper.fetchPickFile(url, file, source);
     }
 
     @Override
-    public Flowable<BaseResponse<List<TruckBean>>> getTruckList(String order_id) {
-        return mHttpHelper.getTruckList(order_id);
+    public Flowable<BaseResponse<List<TruckBean>>> getTruckList(String url) {
+        return mHttpHelper.getTruckList(url);
     }
 
     @Override
-    public Flowable<BaseResponse<RechargeOrderInfoBean>> fetchRechargeOrderInfo(String order_id) {
-        return mHttpHelper.fetchRechargeOrderInfo(order_id);
+    public Flowable<BaseResponse<RechargeOrderInfoBean>> fetchRechargeOrderInfo(String amount) {
+        return mHttpHelper.fetchRechargeOrderInfo(amount);
     }
 
     @Override
-    public Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String order_id, String type, String channel, String actual_freight) {
-        return mHttpHelper.fetchWarranty(order_id, type, channel, actual_freight);
+    public Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String page, String limit, String time, String search) {
+        return mHttpHelper.fetchWarranty(page, limit, time, search);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCommitIdentityAuth(String order_id, String identity_id, String phone) {
-        return mHttpHelper.fetchCommitIdentityAuth(order_id, identity_id, phone);
+    public Flowable<BaseResponse> fetchCommitIdentityAuth(String errand_status, String id_type, String agent_id) {
+        return mHttpHelper.fetchCommitIdentityAuth(errand_status, id_type, agent_id);
     }
 
     @Override
@@ -309,18 +309,18 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCheckPrice(String order_id, String total_freight, String item_remark) {
-        return mHttpHelper.fetchCheckPrice(order_id, total_freight, item_remark);
+    public Flowable<BaseResponse> fetchCheckPrice(String order_id, String price, String weight) {
+        return mHttpHelper.fetchCheckPrice(order_id, price, weight);
     }
 
     @Override
-    public Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String order_weight, String driver_price) {
-        return mHttpHelper.fetchGetWeightPrice(order_weight, driver_price);
+    public Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String order_id, String weight) {
+        return mHttpHelper.fetchGetWeightPrice(order_id, weight);
     }
 
     @Override
-    public Flowable<BaseResponse<LogisticsListBean>> fetchLogisticsList(String status, String limit, String page) {
-        return mHttpHelper.fetchLogisticsList(status, limit, page);
+    public Flowable<BaseResponse<LogisticsListBean>> fetchLogisticsList(String page, String limit, String receiptStatus) {
+        return mHttpHelper.fetchLogisticsList(page, limit, receiptStatus);
     }
 
     @Override
@@ -339,8 +339,8 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<LogisticLoadingCompleteBean>> loadingComplete(String order_id, String warehouse_number, String loading_code) {
-        return mHttpHelper.loadingComplete(order_id, warehouse_number, loading_code);
+    public Flowable<BaseResponse<LogisticLoadingCompleteBean>> loadingComplete(String order_id, String common_image, String goods_image) {
+        return mHttpHelper.loadingComplete(order_id, common_image, goods_image);
     }
 
     @Override
@@ -359,8 +359,8 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchDriverAuth(String name, String id_card, String id_card_img, String driver_img, String driver_license_img) {
-        return mHttpHelper.fetchDriverAuth(name, id_card, id_card_img, driver_img, driver_license_img);
+    public Flowable<BaseResponse> fetchDriverAuth(String plate_number, String car_type, String driving_licence, String run_licence, String run_person_image) {
+        return mHttpHelper.fetchDriverAuth(plate_number, car_type, driving_licence, run_licence, run_person_image);
     }
 
     @Override
@@ -369,13 +369,13 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchConfirmSystemOrder(String order_id, String warehouse_number) {
-        return mHttpHelper.fetchConfirmSystemOrder(order_id, warehouse_number);
+    public Flowable<BaseResponse> fetchConfirmSystemOrder(String type, String order_id) {
+        return mHttpHelper.fetchConfirmSystemOrder(type, order_id);
     }
 
     @Override
-    public Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String account, String type, String startdate, String enddate, String page) {
-        return mHttpHelper.fetchAccountFlow(account, type, startdate, enddate, page);
+    public Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String capital_type, String page, String limit, String start_date, String end_date) {
+        return mHttpHelper.fetchAccountFlow(capital_type, page, limit, start_date, end_date);
     }
 
     @Override
@@ -384,13 +384,13 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<JsonElement>> errandPickGoods(String order_id, String phone_img, String scene_img, String lng, String lat) {
-        return mHttpHelper.errandPickGoods(order_id, phone_img, scene_img, lng, lat);
+    public Flowable<BaseResponse<JsonElement>> errandPickGoods(String order_id, String goods_img, String invoice_img, String goods_price, String is_syg) {
+        return mHttpHelper.errandPickGoods(order_id, goods_img, invoice_img, goods_price, is_syg);
     }
 
     @Override
-    public Flowable<BaseResponse<JsonElement>> errandArrived(String order_id, String lng, String lat) {
-        return mHttpHelper.errandArrived(order_id, lng, lat);
+    public Flowable<BaseResponse<JsonElement>> errandArrived(String order_id, String pick_code, String is_syg) {
+        return mHttpHelper.errandArrived(order_id, pick_code, is_syg);
     }
 
     @Override

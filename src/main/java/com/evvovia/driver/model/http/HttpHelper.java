@@ -57,36 +57,36 @@ public interface HttpHelper {
     /**
      * 注册
      * @param mobile
-     * @param mobile_code
-     * @param mima
+     * @param password
+     * @param checkcode
      */
-    Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String mobile, String mobile_code, String mima);
+    Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String mobile, String password, String checkcode);
 
     /**
      * Six positional strings, forwarded in this order. Since every parameter is a String, a
      * swapped argument still compiles and only shows up as a wrong request.
      */
-    Flowable<BaseResponse> fetchGetCode(String mobile, String type, String area_code, String secret_key, String org_type, String mobile_code);
+    Flowable<BaseResponse> fetchGetCode(String device, String timestamp, String ext, String signature, String mobile, String from_type);
     /**
      * Takes three strings rather than file parts, and the reply carries no typed payload.
      */
-    Flowable<BaseResponse> fetchpersonalInfo(String pic,String user_name,String worker_card_pic);
-    Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String wallpaper_pic,String truck_no);
-    Flowable<BaseResponse<LoginBean>> fetchforget(String mobile,String password,String mobile_code);
+    Flowable<BaseResponse> fetchpersonalInfo(String name,String age,String sex);
+    Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String image,String type);
+    Flowable<BaseResponse<LoginBean>> fetchforget(String mobile,String check_code,String newPassword);
 
-    Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String status, String limit, String page, String latitude);
+    Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String page, String limit, String type, String time);
     Flowable<BaseResponse<OrderDetailBean>> fetchOrderDetailInfo(String order_id);
     Flowable<BaseResponse> fetchLocationInfo(String lng, String lat);
     /**
      * 订单列表
      *
-     * @param stauts
-     * @param limit
      * @param page
+     * @param limit
+     * @param search
      */
-    Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String stauts, String limit, String page, String see);
+    Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String page, String limit, String search, String type);
 
-    Flowable<BaseResponse> fetchOrderStatus(String order_id, String status, String order_qrcode, String remark_pic);
+    Flowable<BaseResponse> fetchOrderStatus(String order_id, String lng, String lat, String type);
 
     Flowable<BaseResponse<ConfigInfoBean>> fetwallet();
 
@@ -101,76 +101,68 @@ public interface HttpHelper {
     Flowable<BaseResponse<UploadFileBean>> driverUpload(MultipartBody.Part file);
 
     /**
-     * Paging arguments come pagesize first, then pageno. fetchHistoryBean uses the same order and
-     * the same filters, minus truck_image.
+     * Paging arguments come first: page, then limit.
      */
-    Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String pagesize, String pageno, String append_service, String status, String source,
-                                               String sort, String freight_type,String goods_type,String truck_image);
-    /**
-     * Here pageno comes before pagesize, the reverse of fetchHomeBean, though both return
-     * MainHomeBean.
-     */
-    Flowable<BaseResponse<MainHomeBean>> fetchOrderSearch(String mobile, String pageno, String pagesize,String datetime);
-    Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String pagesize, String pageno, String append_service, String status, String source,
-                                                        String sort, String freight_type,String goods_type);
+    Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String page, String limit, String receiptStatus, String orderType, String orderTime,
+                                               String distance, String remainTime,String orderStatus,String finishTime);
+    Flowable<BaseResponse<MainHomeBean>> fetchOrderSearch(String page, String limit, String orderType,String search);
+    Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String order_status, String page, String limit, String search, String order_start_time,
+                                                        String order_end_time, String complete_start_time,String complete_end_time);
     Flowable<BaseResponse<MainDetailBean>>  fetchMainDetail(String order_id);
 
     Flowable<BaseResponse> fetchReceiverOrder(String order_id);
 
-    Flowable<BaseResponse> fetchOfferPrice(String order_id,String total_freight,String remark);
+    Flowable<BaseResponse> fetchOfferPrice(String order_id,String price,String weight);
 
-    /**
-     * order_id is the second argument here, not the first as in the other order calls.
-     */
-    Flowable<BaseResponse> fetchEntryExpress(String express_man,String order_id);
+    Flowable<BaseResponse> fetchEntryExpress(String order_id,String express_number);
 
     Flowable<BaseResponse<PrintBean>> fetchPrintExpress(String order_id);
 
     Flowable<BaseResponse> fetchPayStatus(String order_id);
 
-    Flowable<BaseResponse<WithdrawBean>> fetchWithdraw(String status, String page);
+    Flowable<BaseResponse<WithdrawBean>> fetchWithdraw(String page, String limit);
 
-    Flowable<BaseResponse<AvatarBean>> fetchAvatar(String tag);
+    Flowable<BaseResponse<AvatarBean>> fetchAvatar(String avatar);
 
-    Flowable<BaseResponse<AccountBean>> fetchAccount(String type, String tag);
+    Flowable<BaseResponse<AccountBean>> fetchAccount(String limit, String page);
 
     /**
      * The second argument is an int, the only non-String scalar parameter in this interface.
      */
-    Flowable<BaseResponse> fetchSubmitNewPhone(String code, int mobile);
+    Flowable<BaseResponse> fetchSubmitNewPhone(String code, int type);
 
     Flowable<BaseResponse> fetchPhpne(String mobile, String code);
 
-    Flowable<BaseResponse> fetchCommute(String type);
+    Flowable<BaseResponse> fetchCommute(String status);
 
-    Flowable<BaseResponse> fetchCommitAuth(String order_id, String truck_img, String card_img, String signature_img, String coordinate_img);
+    Flowable<BaseResponse> fetchCommitAuth(String name, String idCard, String front_img, String back_img, String mobile);
 
-    Flowable<BaseResponse> fetchAliWithdraw(String price);
+    Flowable<BaseResponse> fetchAliWithdraw(String money);
 
     Flowable<BaseResponse> fetchCheckPayPwd(String password);
 
     Flowable<BaseResponse> fetchLogout();
 
-    Flowable<BaseResponse<AlipayBean>> fetchAlipayAuth(String user_id);
+    Flowable<BaseResponse<AlipayBean>> fetchAlipayAuth(String auth_code);
 
     Flowable<BaseResponse> fetchPayPassword(String password);
 
     Flowable<BaseResponse<OperatorBean>> fetOperator();
 
-    Flowable<BaseResponse> fetContact(String oldphone, String newphone);
+    Flowable<BaseResponse> fetContact(String mobile, String name);
 
-    Flowable<BaseResponse> fetchModifyPw(String password, String newpassword, String newpassword2);
+    Flowable<BaseResponse> fetchModifyPw(String oldpassword, String newpassword, String repassword);
 
     Flowable<BaseResponse<RunOrderDetailBean>> fetchRunOrderDetail(String order_id);
 
     Flowable<BaseResponse<InsuranceBean>> fetchReceiverRunOrder(String order_id);
 
     /**
-     * fetchPickup and fetchArrived share one shape: order_id, then a code string. Only the
+     * fetchPickup and fetchArrived share one shape: order_id, then an image string. Only the
      * parameter name tells them apart.
      */
-    Flowable<BaseResponse> fetchPickup(String order_id, String pickup_code);
-    Flowable<BaseResponse> fetchArrived(String order_id, String arrive_code);
+    Flowable<BaseResponse> fetchPickup(String order_id, String pick_image);
+    Flowable<BaseResponse> fetchArrived(String order_id, String arrive_image);
 
     Flowable<BaseResponse<AlipayAuthorizationDataBean>> fetchAlipayAuthorizationData();
 
@@ -178,28 +170,28 @@ public interface HttpHelper {
      * The only call whose reply is not wrapped in BaseResponse, so it cannot be consumed through
      * VObserver.
      */
-    Flowable<UploadFileBean> fetchPickFile(String order_id, MultipartBody.Part img, String type);
+    Flowable<UploadFileBean> fetchPickFile(String url, MultipartBody.Part file, String source);
 
     /**
      * The payload is a List of TruckBean rather than a single bean.
      */
-    Flowable<BaseResponse<List<TruckBean>>> getTruckList(String order_id);
+    Flowable<BaseResponse<List<TruckBean>>> getTruckList(String url);
 
-    Flowable<BaseResponse<RechargeOrderInfoBean>> fetchRechargeOrderInfo(String order_id);
+    Flowable<BaseResponse<RechargeOrderInfoBean>> fetchRechargeOrderInfo(String amount);
 
-    Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String order_id, String type, String channel, String actual_freight);
+    Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String page, String limit, String time, String search);
 
-    Flowable<BaseResponse> fetchCommitIdentityAuth(String order_id, String identity_id, String phone);
+    Flowable<BaseResponse> fetchCommitIdentityAuth(String errand_status, String id_type, String agent_id);
 
     Flowable<BaseResponse<ExpressPreviewBean>> fetchPreviewExpress(String order_id);
 
     Flowable<BaseResponse> fetchPrintCallBack(String order_id);
 
-    Flowable<BaseResponse> fetchCheckPrice(String order_id, String total_freight, String item_remark);
+    Flowable<BaseResponse> fetchCheckPrice(String order_id, String price, String weight);
 
-    Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String order_weight, String driver_price);
+    Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String order_id, String weight);
 
-    Flowable<BaseResponse<LogisticsListBean>> fetchLogisticsList(String status, String limit, String page);
+    Flowable<BaseResponse<LogisticsListBean>> fetchLogisticsList(String page, String limit, String receiptStatus);
 
     Flowable<BaseResponse<LogisticBean>> logisticsDetail(String order_id);
 
@@ -207,7 +199,7 @@ public interface HttpHelper {
 
     Flowable<BaseResponse> shipmentOrder(String order_id);
 
-    Flowable<BaseResponse<LogisticLoadingCompleteBean>> loadingComplete(String order_id, String warehouse_number, String loading_code);
+    Flowable<BaseResponse<LogisticLoadingCompleteBean>> loadingComplete(String order_id, String common_image, String goods_image);
 
     Flowable<BaseResponse> receiveLogisticsOrder(String order_id);
 
@@ -215,24 +207,24 @@ public interface HttpHelper {
 
     Flowable<BaseResponse> cancelOrder(String order_id);
 
-    Flowable<BaseResponse> fetchDriverAuth(String name, String id_card, String id_card_img, String driver_img, String driver_license_img);
+    Flowable<BaseResponse> fetchDriverAuth(String plate_number, String car_type, String driving_licence, String run_licence, String run_person_image);
 
     Flowable<BaseResponse<SystemOrderBean>> fetchGetSystemOrderInfo();
 
-    Flowable<BaseResponse> fetchConfirmSystemOrder(String order_id, String warehouse_number);
+    Flowable<BaseResponse> fetchConfirmSystemOrder(String type, String order_id);
 
 
-    Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String account, String type, String startdate, String enddate, String page);
+    Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String capital_type, String page, String limit, String start_date, String end_date);
 
     Flowable<BaseResponse<InsuranceBean>> errandArrivedStore(String order_id);
 
     /**
      * The payload stays an untyped JsonElement and callers read its fields themselves.
-     * errandArrived and Releaseorder below do the same. Coordinates go lng before lat.
+     * errandArrived and Releaseorder below do the same.
      */
-    Flowable<BaseResponse<JsonElement>> errandPickGoods(String order_id, String phone_img, String scene_img, String lng, String lat);//通过图片取货 字段
+    Flowable<BaseResponse<JsonElement>> errandPickGoods(String order_id, String goods_img, String invoice_img, String goods_price, String is_syg);//通过图片取货 字段
 
-    Flowable<BaseResponse<JsonElement>> errandArrived(String order_id, String lng, String lat);
+    Flowable<BaseResponse<JsonElement>> errandArrived(String order_id, String pick_code, String is_syg);
 
     Flowable<BaseResponse<JsonElement>> Releaseorder(String order_id);
 }

@@ -73,35 +73,35 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String mobile, String mobile_code, String mima) {
-        return apiService.getRegistered(mobile, mobile_code, mima);
+    public Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String mobile, String password, String checkcode) {
+        return apiService.getRegistered(mobile, password, checkcode);
     }
     @Override
-    public Flowable<BaseResponse> fetchGetCode(String mobile, String type,String area_code,String secret_key,String org_type,String mobile_code) {
-        return apiService.fetchGetCode(mobile, type,area_code,secret_key,org_type,mobile_code);
-    }
-
-    @Override
-    public Flowable<BaseResponse> fetchpersonalInfo(String pic, String user_name, String worker_card_pic) {
-        return apiService.getPersonalInfo(pic,user_name,worker_card_pic);
+    public Flowable<BaseResponse> fetchGetCode(String device, String timestamp,String ext,String signature,String mobile,String from_type) {
+        return apiService.fetchGetCode(device, timestamp,ext,signature,mobile,from_type);
     }
 
     @Override
-    public Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String wallpaper_pic, String truck_no) {
-        return apiService.getVerified(wallpaper_pic,truck_no);
+    public Flowable<BaseResponse> fetchpersonalInfo(String name, String age, String sex) {
+        return apiService.getPersonalInfo(name,age,sex);
+    }
+
+    @Override
+    public Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String image, String type) {
+        return apiService.getVerified(image,type);
     }
 
     /**
      * Forwards to getchforgetInfo. Like login, the reply carries a LoginBean.
      */
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchforget(String mobile, String password, String mobile_code) {
-        return apiService.getchforgetInfo(mobile, password, mobile_code);
+    public Flowable<BaseResponse<LoginBean>> fetchforget(String mobile, String check_code, String newPassword) {
+        return apiService.getchforgetInfo(mobile, check_code, newPassword);
     }
 
     @Override
-    public Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String status, String limit, String page,String latitude) {
-        return apiService.getHomeListInfo(status, limit, page,latitude);
+    public Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String page, String limit, String type,String time) {
+        return apiService.getHomeListInfo(page, limit, type,time);
     }
 
     @Override
@@ -118,18 +118,18 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     /**
-     * Forwards to getOrderTabList. The first argument is spelled stauts and passed on unchanged.
+     * Forwards to getOrderTabList.
      */
     @Override
-    public Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String stauts, String limit, String page, String see) {
-        return apiService.getOrderTabList(stauts, limit, page, see);
+    public Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String page, String limit, String search, String type) {
+        return apiService.getOrderTabList(page, limit, search, type);
     }
     /**
      * Forwards to changeOrderStatus with all four strings in interface order.
      */
     @Override
-    public Flowable<BaseResponse> fetchOrderStatus(String order_id, String status, String order_qrcode, String remark_pic) {
-        return apiService.changeOrderStatus(order_id, status, order_qrcode, remark_pic);
+    public Flowable<BaseResponse> fetchOrderStatus(String order_id, String lng, String lat, String type) {
+        return apiService.changeOrderStatus(order_id, lng, lat, type);
     }
     /**
      * Forwards to getWallet, whose payload is a ConfigInfoBean.
@@ -156,21 +156,18 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String pagesize, String pageno, String append_service, String status, String source, String sort, String freight_type, String goods_type, String truck_image) {
-        return apiService.fetchHomeBean(pagesize,pageno,append_service,status,source,sort,freight_type,goods_type, truck_image);
-    }
-
-    /**
-     * Passes pageno before pagesize, matching the interface order rather than fetchHomeBean's.
-     */
-    @Override
-    public Flowable<BaseResponse<MainHomeBean>> fetchOrderSearch(String mobile, String pageno, String pagesize, String datetime) {
-        return apiService.fetchOrderSearch(mobile,pageno, pagesize,datetime);
+    public Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String page, String limit, String receiptStatus, String orderType, String orderTime, String distance, String remainTime, String orderStatus, String finishTime) {
+        return apiService.fetchHomeBean(page,limit,receiptStatus,orderType,orderTime,distance,remainTime,orderStatus, finishTime);
     }
 
     @Override
-    public Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String pagesize, String pageno, String append_service, String status, String source, String sort, String freight_type, String goods_type) {
-        return apiService.fetchHistoryBean(pagesize,pageno,append_service,status,source,sort,freight_type,goods_type);
+    public Flowable<BaseResponse<MainHomeBean>> fetchOrderSearch(String page, String limit, String orderType, String search) {
+        return apiService.fetchOrderSearch(page,limit, orderType,search);
+    }
+
+    @Override
+    public Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String order_status, String page, String limit, String search, String order_start_time, String order_end_time, String complete_start_time, String complete_end_time) {
+        return apiService.fetchHistoryBean(order_status,page,limit,search,order_start_time,order_end_time,complete_start_time,complete_end_time);
     }
 
     /**
@@ -187,13 +184,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchOfferPrice(String order_id, String total_freight, String remark) {
-        return apiService.fetchOfferPrice(order_id,total_freight,remark);
+    public Flowable<BaseResponse> fetchOfferPrice(String order_id, String price, String weight) {
+        return apiService.fetchOfferPrice(order_id,price,weight);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchEntryExpress(String express_man, String order_id) {
-        return apiService.fetchEntryExpress(express_man,order_id);
+    public Flowable<BaseResponse> fetchEntryExpress(String order_id, String express_number) {
+        return apiService.fetchEntryExpress(order_id,express_number);
     }
 
     @Override
@@ -207,26 +204,26 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<WithdrawBean>> fetchWithdraw(String status, String page) {
-            return apiService.fetchWithdraw(status,page);
+    public Flowable<BaseResponse<WithdrawBean>> fetchWithdraw(String page, String limit) {
+            return apiService.fetchWithdraw(page,limit);
     }
 
     @Override
-    public Flowable<BaseResponse<AvatarBean>> fetchAvatar(String tag) {
-        return apiService.fetchAvatar(tag);
+    public Flowable<BaseResponse<AvatarBean>> fetchAvatar(String avatar) {
+        return apiService.fetchAvatar(avatar);
     }
 
     @Override
-    public Flowable<BaseResponse<AccountBean>> fetchAccount(String type, String tag) {
-        return apiService.fetchAccount(type,tag);
+    public Flowable<BaseResponse<AccountBean>> fetchAccount(String limit, String page) {
+        return apiService.fetchAccount(limit,page);
     }
 
     /**
      * Passes the int straight through as the second argument to fetchSubmitNewPhone.
      */
     @Override
-    public Flowable<BaseResponse> fetchSubmitNewPhone(String code,int id) {
-        return apiService.fetchSubmitNewPhone(code,id);
+    public Flowable<BaseResponse> fetchSubmitNewPhone(String code,int type) {
+        return apiService.fetchSubmitNewPhone(code,type);
     }
 
     /**
@@ -237,18 +234,18 @@ public class RetrofitHelper implements HttpHelper {
         return apiService.fetchPhone(mobile, code);
     }
     @Override
-    public Flowable<BaseResponse> fetchCommute(String type) {
-        return apiService.fetchCommute(type);
+    public Flowable<BaseResponse> fetchCommute(String status) {
+        return apiService.fetchCommute(status);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCommitAuth(String order_id, String truck_img, String card_img, String signature_img, String coordinate_img) {
-        return apiService.fetchCommitAuth(order_id,truck_img,card_img,signature_img,coordinate_img);
+    public Flowable<BaseResponse> fetchCommitAuth(String name, String idCard, String front_img, String back_img, String mobile) {
+        return apiService.fetchCommitAuth(name,idCard,front_img,back_img,mobile);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchAliWithdraw(String price) {
-        return apiService.fetchAliWithdraw(price);
+    public Flowable<BaseResponse> fetchAliWithdraw(String money) {
+        return apiService.fetchAliWithdraw(money);
     }
 
     @Override
@@ -262,8 +259,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<AlipayBean>> fetchAlipayAuth(String user_id) {
-        return apiService.fetchAlipayAuth(user_id);
+    public Flowable<BaseResponse<AlipayBean>> fetchAlipayAuth(String auth_code) {
+        return apiService.fetchAlipayAuth(auth_code);
     }
 
     /**
@@ -280,19 +277,19 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     /**
-     * Forwards to getContact with the old number first.
+     * Forwards to getContact.
      */
     @Override
-    public Flowable<BaseResponse> fetContact(String oldphone, String newphone) {
-        return apiService.getContact(oldphone,newphone);
+    public Flowable<BaseResponse> fetContact(String mobile, String name) {
+        return apiService.getContact(mobile,name);
     }
 
     /**
-     * Forwards to modifyPw. Nothing here compares newpassword with newpassword2.
+     * Forwards to modifyPw. Nothing here compares newpassword with repassword.
      */
     @Override
-    public Flowable<BaseResponse> fetchModifyPw(String password, String newpassword, String newpassword2) {
-        return apiService.modifyPw(password,newpassword,newpassword2);
+    public Flowable<BaseResponse> fetchModifyPw(String oldpassword, String newpassword, String repassword) {
+        return apiService.modifyPw(oldpassword,newpassword,repassword);
     }
 
     @Override
@@ -306,13 +303,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchPickup(String order_id, String pickup_code) {
-        return apiService.fetchPickup(order_id,pickup_code);
+    public Flowable<BaseResponse> fetchPickup(String order_id, String pick_image) {
+        return apiService.fetchPickup(order_id,pick_image);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchArrived(String order_id, String arrive_code) {
-            return apiService.fetchArrived(order_id,arrive_code);
+    public Flowable<BaseResponse> fetchArrived(String order_id, String arrive_image) {
+            return apiService.fetchArrived(order_id,arrive_image);
     }
 
     @Override
@@ -324,28 +321,28 @@ public class RetrofitHelper implements HttpHelper {
      * Returns the unwrapped UploadFileBean stream from MainApis as is.
      */
     @Override
-    public Flowable<UploadFileBean> fetchPickFile(String order_id, MultipartBody.Part img,String type) {
-        return apiService.fetchPickFile(order_id,img,type);
+    public Flowable<UploadFileBean> fetchPickFile(String url, MultipartBody.Part file,String source) {
+        return apiService.fetchPickFile(url,file,source);
     }
 
     @Override
-    public Flowable<BaseResponse<List<TruckBean>>> getTruckList(String order_id) {
-        return apiService.getTruckList(order_id);
+    public Flowable<BaseResponse<List<TruckBean>>> getTruckList(String url) {
+        return apiService.getTruckList(url);
     }
 
     @Override
-    public Flowable<BaseResponse<RechargeOrderInfoBean>> fetchRechargeOrderInfo(String order_id) {
-        return apiService.fetchRechargeOrderInfo(order_id);
+    public Flowable<BaseResponse<RechargeOrderInfoBean>> fetchRechargeOrderInfo(String amount) {
+        return apiService.fetchRechargeOrderInfo(amount);
     }
 
     @Override
-    public Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String order_id, String type, String channel, String actual_freight) {
-        return apiService.fetchWarranty(order_id,type,channel,actual_freight);
+    public Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String page, String limit, String time, String search) {
+        return apiService.fetchWarranty(page,limit,time,search);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCommitIdentityAuth(String order_id, String identity_id, String phone) {
-        return apiService.fetchCommitIdentityAuth(order_id,identity_id,phone);
+    public Flowable<BaseResponse> fetchCommitIdentityAuth(String errand_status, String id_type, String agent_id) {
+        return apiService.fetchCommitIdentityAuth(errand_status,id_type,agent_id);
     }
 
     @Override
@@ -359,18 +356,18 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCheckPrice(String order_id, String total_freight, String item_remark) {
-        return apiService.fetchCheckPrice(order_id,total_freight,item_remark);
+    public Flowable<BaseResponse> fetchCheckPrice(String order_id, String price, String weight) {
+        return apiService.fetchCheckPrice(order_id,price,weight);
     }
 
     @Override
-    public Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String order_weight, String driver_price) {
-        return apiService.fetchGetWeightPrice(order_weight,driver_price);
+    public Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String order_id, String weight) {
+        return apiService.fetchGetWeightPrice(order_id,weight);
     }
 
     @Override
-    public Flowable<BaseResponse<LogisticsListBean>> fetchLogisticsList(String status, String limit, String page) {
-        return apiService.fetchLogisticsList(status, limit, page);
+    public Flowable<BaseResponse<LogisticsListBean>> fetchLogisticsList(String page, String limit, String receiptStatus) {
+        return apiService.fetchLogisticsList(page, limit, receiptStatus);
     }
 
     @Override
@@ -389,8 +386,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<LogisticLoadingCompleteBean>> loadingComplete(String order_id, String warehouse_number, String loading_code) {
-        return apiService.loadingComplete(order_id, warehouse_number, loading_code);
+    public Flowable<BaseResponse<LogisticLoadingCompleteBean>> loadingComplete(String order_id, String common_image, String goods_image) {
+        return apiService.loadingComplete(order_id, common_image, goods_image);
     }
 
     @Override
@@ -409,8 +406,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchDriverAuth(String name, String id_card, String id_card_img, String driver_img, String driver_license_img) {
-        return apiService.fetchDriverAuth(name, id_card, id_card_img, driver_img, driver_license_img);
+    public Flowable<BaseResponse> fetchDriverAuth(String plate_number, String car_type, String driving_licence, String run_licence, String run_person_image) {
+        return apiService.fetchDriverAuth(plate_number, car_type, driving_licence, run_licence, run_person_image);
     }
 
     @Override
@@ -419,13 +416,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchConfirmSystemOrder(String order_id, String warehouse_number) {
-        return apiService.fetchConfirmSystemOrder(order_id, warehouse_number);
+    public Flowable<BaseResponse> fetchConfirmSystemOrder(String type, String order_id) {
+        return apiService.fetchConfirmSystemOrder(type, order_id);
     }
 
     @Override
-    public Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String account, String type, String startdate, String enddate, String page) {
-        return apiService.fetchAccountFlow(account,type,startdate,enddate,page);
+    public Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String capital_type, String page, String limit, String start_date, String end_date) {
+        return apiService.fetchAccountFlow(capital_type,page,limit,start_date,end_date);
     }
 
     @Override
@@ -434,13 +431,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<JsonElement>> errandPickGoods(String order_id, String phone_img, String scene_img, String lng, String lat) {
-        return apiService.errandPickGoods(order_id,phone_img,scene_img,lng,lat);
+    public Flowable<BaseResponse<JsonElement>> errandPickGoods(String order_id, String goods_img, String invoice_img, String goods_price, String is_syg) {
+        return apiService.errandPickGoods(order_id,goods_img,invoice_img,goods_price,is_syg);
     }
 
     @Override
-    public Flowable<BaseResponse<JsonElement>> errandArrived(String order_id, String lng, String lat) {
-        return apiService.errandArrived(order_id,lng,lat);
+    public Flowable<BaseResponse<JsonElement>> errandArrived(String order_id, String pick_code, String is_syg) {
+        return apiService.errandArrived(order_id,pick_code,is_syg);
     }
 
     @Override

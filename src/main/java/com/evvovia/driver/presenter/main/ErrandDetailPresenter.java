@@ -70,8 +70,6 @@ public class ErrandDetailPresenter extends RxPresenter<ErrandDetailContract.View
 
     @Override
     public void errandPickGoods(String orderId, String goodsImg, String invoiceImg, String goodsPrice, String isSyg) {
-        // HttpHelper names these slots phone_img, scene_img, lng, lat; they go on the wire as
-        // goods_img, invoice_img, goods_price and is_syg (MainApis), which is what is passed here.
         addSubscribe(mDataManager.errandPickGoods(orderId, goodsImg, invoiceImg, goodsPrice, isSyg)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
@@ -85,7 +83,6 @@ public class ErrandDetailPresenter extends RxPresenter<ErrandDetailContract.View
 
     @Override
     public void errandArrived(String orderId, String pickCode, String isSyg) {
-        // HttpHelper names these slots lng, lat; they go on the wire as pick_code and is_syg.
         addSubscribe(mDataManager.errandArrived(orderId, pickCode, isSyg)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
