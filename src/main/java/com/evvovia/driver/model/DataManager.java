@@ -59,8 +59,8 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String mobile, String password, String checkcode) {
-        return mHttpHelper.fetchRegiteredInfo(mobile, password, checkcode);
+    public Flowable<BaseResponse<LoginBean>> fetchRegisteredInfo(String mobile, String password, String checkcode) {
+        return mHttpHelper.fetchRegisteredInfo(mobile, password, checkcode);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<ConfigInfoBean>> fetwallet() {
-        return mHttpHelper.fetwallet();
+    public Flowable<BaseResponse<ConfigInfoBean>> fetchWallet() {
+        return mHttpHelper.fetchWallet();
     }
 
     @Override
@@ -194,8 +194,8 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchPhpne(String mobile, String code) {
-        return mHttpHelper.fetchPhpne(mobile, code);
+    public Flowable<BaseResponse> fetchPhone(String mobile, String code) {
+        return mHttpHelper.fetchPhone(mobile, code);
     }
 
     @Override
@@ -234,13 +234,13 @@ public class DataManager implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<OperatorBean>> fetOperator() {
-        return mHttpHelper.fetOperator();
+    public Flowable<BaseResponse<OperatorBean>> fetchOperator() {
+        return mHttpHelper.fetchOperator();
     }
 
     @Override
-    public Flowable<BaseResponse> fetContact(String mobile, String name) {
-        return mHttpHelper.fetContact(mobile, name);
+    public Flowable<BaseResponse> fetchContact(String mobile, String name) {
+        return mHttpHelper.fetchContact(mobile, name);
     }
 
     @Override

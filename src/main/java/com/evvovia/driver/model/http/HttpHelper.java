@@ -60,7 +60,7 @@ public interface HttpHelper {
      * @param password
      * @param checkcode
      */
-    Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String mobile, String password, String checkcode);
+    Flowable<BaseResponse<LoginBean>> fetchRegisteredInfo(String mobile, String password, String checkcode);
 
     /**
      * Six positional strings, forwarded in this order. Since every parameter is a String, a
@@ -88,7 +88,7 @@ public interface HttpHelper {
 
     Flowable<BaseResponse> fetchOrderStatus(String order_id, String lng, String lat, String type);
 
-    Flowable<BaseResponse<ConfigInfoBean>> fetwallet();
+    Flowable<BaseResponse<ConfigInfoBean>> fetchWallet();
 
     Flowable<BaseResponse<MineBean>> fetchOrderNum();
 
@@ -131,7 +131,7 @@ public interface HttpHelper {
      */
     Flowable<BaseResponse> fetchSubmitNewPhone(String code, int type);
 
-    Flowable<BaseResponse> fetchPhpne(String mobile, String code);
+    Flowable<BaseResponse> fetchPhone(String mobile, String code);
 
     Flowable<BaseResponse> fetchCommute(String status);
 
@@ -147,9 +147,9 @@ public interface HttpHelper {
 
     Flowable<BaseResponse> fetchPayPassword(String password);
 
-    Flowable<BaseResponse<OperatorBean>> fetOperator();
+    Flowable<BaseResponse<OperatorBean>> fetchOperator();
 
-    Flowable<BaseResponse> fetContact(String mobile, String name);
+    Flowable<BaseResponse> fetchContact(String mobile, String name);
 
     Flowable<BaseResponse> fetchModifyPw(String oldpassword, String newpassword, String repassword);
 

@@ -73,7 +73,7 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String mobile, String password, String checkcode) {
+    public Flowable<BaseResponse<LoginBean>> fetchRegisteredInfo(String mobile, String password, String checkcode) {
         return apiService.getRegistered(mobile, password, checkcode);
     }
     @Override
@@ -92,11 +92,11 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     /**
-     * Forwards to getchforgetInfo. Like login, the reply carries a LoginBean.
+     * Forwards to getForgetInfo. Like login, the reply carries a LoginBean.
      */
     @Override
     public Flowable<BaseResponse<LoginBean>> fetchforget(String mobile, String check_code, String newPassword) {
-        return apiService.getchforgetInfo(mobile, check_code, newPassword);
+        return apiService.getForgetInfo(mobile, check_code, newPassword);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class RetrofitHelper implements HttpHelper {
      * Forwards to getWallet, whose payload is a ConfigInfoBean.
      */
     @Override
-    public Flowable<BaseResponse<ConfigInfoBean>> fetwallet() {
+    public Flowable<BaseResponse<ConfigInfoBean>> fetchWallet() {
         return apiService.getWallet();
     }
     @Override
@@ -230,7 +230,7 @@ public class RetrofitHelper implements HttpHelper {
      * Forwards to fetchPhone.
      */
     @Override
-    public Flowable<BaseResponse> fetchPhpne(String mobile, String code) {
+    public Flowable<BaseResponse> fetchPhone(String mobile, String code) {
         return apiService.fetchPhone(mobile, code);
     }
     @Override
@@ -272,15 +272,15 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<OperatorBean>> fetOperator() {
-        return apiService.fetOperator();
+    public Flowable<BaseResponse<OperatorBean>> fetchOperator() {
+        return apiService.fetchOperator();
     }
 
     /**
      * Forwards to getContact.
      */
     @Override
-    public Flowable<BaseResponse> fetContact(String mobile, String name) {
+    public Flowable<BaseResponse> fetchContact(String mobile, String name) {
         return apiService.getContact(mobile,name);
     }
 

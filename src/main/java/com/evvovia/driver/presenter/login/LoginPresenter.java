@@ -40,7 +40,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     @Override
     public void getForget(String number, String id, String password) {
         // mobile, check_code, newPassword: fetchforget's second and third positions reach
-        // getchforgetInfo's check_code and newPassword fields.
+        // getForgetInfo's check_code and newPassword fields.
         addSubscribe(mDataManager.fetchforget(number, id, password)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
@@ -54,9 +54,9 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
 
     @Override
     public void getRegistered(String number, String id, String password) {
-        // The view passes mobile, password, checkcode; fetchRegiteredInfo's second and third
+        // The view passes mobile, password, checkcode; fetchRegisteredInfo's second and third
         // positions reach getRegistered's password and checkcode fields.
-        addSubscribe(mDataManager.fetchRegiteredInfo(number, id, password)
+        addSubscribe(mDataManager.fetchRegisteredInfo(number, id, password)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<LoginBean>(mView) {

@@ -43,10 +43,10 @@ public class LocationPresenter extends RxPresenter<LocationContract.View> implem
 
     @Override
     public void sendAuthStatus(final boolean jumpAuth) {
-        // Here fetwallet goes through VObserver, not CommonSubscriber. onSuccess gets the whole
+        // Here fetchWallet goes through VObserver, not CommonSubscriber. onSuccess gets the whole
         // BaseResponse and passes its data on. A failure message or a network error is shown as a
         // toast rather than sent to the view. jumpAuth is only carried through to the callback.
-        addSubscribe(mDataManager.fetwallet().compose(RxUtil.rxSchedulerHelper()).subscribe(new VObserver<ConfigInfoBean>() {
+        addSubscribe(mDataManager.fetchWallet().compose(RxUtil.rxSchedulerHelper()).subscribe(new VObserver<ConfigInfoBean>() {
             @Override
             protected void onSuccess(BaseResponse<ConfigInfoBean> response) {
                 mView.sendAuthStatusSuccess(response.getData(), jumpAuth);
@@ -66,10 +66,10 @@ public class LocationPresenter extends RxPresenter<LocationContract.View> implem
 
     @Override
     public void fetchDriverAuth() {
-        // This is the same fetwallet request as sendAuthStatus. Here handleResult unwraps the
+        // This is the same fetchWallet request as sendAuthStatus. Here handleResult unwraps the
         // ConfigInfoBean and errors go through CommonSubscriber.
         addSubscribe(
-                mDataManager.fetwallet()
+                mDataManager.fetchWallet()
                         .compose(RxUtil.rxSchedulerHelper())
                         .compose(RxUtil.handleResult())
                         .subscribeWith(new CommonSubscriber<ConfigInfoBean>(mView) {

@@ -129,7 +129,7 @@ public class MainHomePresenter extends RxPresenter<MainHomeContract.View> implem
     @Override
     public void fetchAuthStatus(final int status) {
         // status is only carried through to the callback.
-        addSubscribe(mDataManager.fetwallet()
+        addSubscribe(mDataManager.fetchWallet()
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ConfigInfoBean>(mView) {

@@ -249,7 +249,7 @@ public interface MainApis {
 
     //运营商
     @POST("personal/operatorList")
-    Flowable<BaseResponse<OperatorBean>> fetOperator();
+    Flowable<BaseResponse<OperatorBean>> fetchOperator();
 
 
     //密码修改
@@ -262,7 +262,7 @@ public interface MainApis {
      //忘记密码
     @FormUrlEncoded
     @POST("personal/forgetPassword")
-    Flowable<BaseResponse<LoginBean>> getchforgetInfo(@Field("mobile") String mobile,
+    Flowable<BaseResponse<LoginBean>> getForgetInfo(@Field("mobile") String mobile,
                                                       @Field("check_code") String check_code,
                                                       @Field("newPassword") String newPassword);
 
