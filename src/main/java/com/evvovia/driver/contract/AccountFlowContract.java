@@ -24,7 +24,7 @@ public interface AccountFlowContract {
         /**
          * All five arguments are strings, passed in this order.
          */
-        void fetchAccountFlow(String p,String ps,String s,String e,String t);
+        void fetchAccountFlow(String page,String pageSize,String startDate,String endDate,String type);
 
     }
 }

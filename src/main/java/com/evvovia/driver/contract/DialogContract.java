@@ -9,10 +9,7 @@ import com.evvovia.driver.base.BaseView;
 public interface DialogContract {
     interface View extends BaseView {
 
-        /**
-         * Shares its name with the presenter method and receives an orderId.
-         */
-        void fetchReceiveOrder(String orderId);
+        void fetchReceiveOrderSuccess(String message);
 
     }
 

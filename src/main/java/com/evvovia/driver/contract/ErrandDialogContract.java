@@ -11,9 +11,9 @@ public interface ErrandDialogContract {
     interface View extends BaseView {
 
         /**
-         * Success hands back only an order id string.
+         * Success hands back the insurance message, empty when there is none.
          */
-        void fetchErrandOrderSuccess(String orderId);
+        void fetchErrandOrderSuccess(String insurance);
     }
 
     interface Presenter extends BasePresenter<View> {

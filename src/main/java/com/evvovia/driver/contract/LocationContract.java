@@ -25,26 +25,26 @@ public interface LocationContract {
 
         void fetchConfirmSystemOrderSuccess();
 
-        void fetchDriverAuth(ConfigInfoBean configInfoBean);
+        void fetchDriverAuthSuccess(ConfigInfoBean configInfoBean);
     }
 
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * destination_name and lng are both passed as strings.
+         * lng and lat are both passed as strings.
          */
-        void sendLocation( String destination_name,  String lng);
+        void sendLocation( String lng,  String lat);
 
-        void sendCommute(String destination_name);
+        void sendCommute(String status);
 
         void sendAuthStatus(boolean isTransition);
 
         void fetchGetSystemOrderInfo();
 
         /**
-         * Takes two order id arguments, orderId and order_id, in this order.
+         * Takes the confirm type, then the order id.
          */
-        void fetchConfirmSystemOrder(String orderId, String order_id);
+        void fetchConfirmSystemOrder(String type, String order_id);
 
         void fetchDriverAuth();
 

@@ -24,18 +24,19 @@ public interface LoginContract {
     interface Presenter extends BasePresenter<View> {
         void  getLogin(String number, String password);
 
-        void  getForget(String number, String id,String password);
+        void  getForget(String number, String checkCode,String password);
 
-        void  getRegistered(String number, String id,String password);
+        void  getRegistered(String number, String password,String checkCode);
 
         /**
-         * Six identity fields, all strings, so the argument order must match.
+         * The device, timestamp, ext and signature headers, then the mobile and from_type fields,
+         * all strings, so the argument order must match.
          */
-        void  getVerification(String name,
-                              String id,
-                              String date,
-                              String address,
-                              String department,
-                              String authority);
+        void  getVerification(String device,
+                              String timestamp,
+                              String ext,
+                              String signature,
+                              String mobile,
+                              String fromType);
     }
 }

@@ -31,9 +31,9 @@ public interface LogisticDetailsContract {
         void cancelOrder_done();
 
         /**
-         * Receives the upload result together with a url string.
+         * Receives the upload result together with the tag given to driverUpload_.
          */
-        void driverUpload_done(UploadFileBean bean, String url);
+        void driverUpload_done(UploadFileBean bean, String tag);
 
         void loadingComplete_done(LogisticLoadingCompleteBean bean);
     }
@@ -44,7 +44,7 @@ public interface LogisticDetailsContract {
         void cancelOrder_(String orderId);
 
         // 货司机上传装卸货的图片
-        void driverUpload_(MultipartBody.Part file, String type);
+        void driverUpload_(MultipartBody.Part file, String tag);
 
         /**
          * Fetches the order detail. The result goes to logisticsDetail_done.
@@ -66,6 +66,6 @@ public interface LogisticDetailsContract {
         void completeLogisticsOrder_(String orderId);
 
         //装卸货完成
-        void loadingComplete_(String orderId, String loadingImg, String unLoadingImg);
+        void loadingComplete_(String orderId, String commonImage, String goodsImage);
     }
 }

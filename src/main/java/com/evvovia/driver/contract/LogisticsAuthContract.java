@@ -30,10 +30,10 @@ public interface LogisticsAuthContract {
         void getTruckList_();
 
         /**
-         * Five string fields. containerFlag is also a string.
+         * Five string fields, in the order logistics/carAuth takes them.
          */
-        void fetchDriverAuth(String contactName, String contactNumber, String addressName, String vehicleType, String containerFlag);
+        void fetchDriverAuth(String plateNumber, String carType, String drivingLicence, String runLicence, String runPersonImage);
 
-        void updateImage(int type, MultipartBody.Part part, String url);
+        void updateImage(int type, MultipartBody.Part part, String source);
     }
 }

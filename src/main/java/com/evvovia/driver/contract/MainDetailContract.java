@@ -25,13 +25,13 @@ public interface MainDetailContract {
         void fetchEntryExpressSuccess();
 
         /**
-         * Print data arrives as a single string buffer.
+         * The waybill image arrives as its URL.
          */
-        void fetchPrintExpressSuccess(String print_buffer);
+        void fetchPrintExpressSuccess(String imgUrl);
 
         void fetchPreviewExpressSuccess(ExpressPreviewBean previewBean);
 
-        void fetchGetWeightPrice(WeightPriceBean weightPriceBean);
+        void fetchGetWeightPriceSuccess(WeightPriceBean weightPriceBean);
 
         void fetchCheckPriceSuccess();
 
@@ -44,20 +44,20 @@ public interface MainDetailContract {
 
         void fetchReceiveOrder(String orderId);
 
-        void fetchOfferPrice(String orderId, String price, String remark);
+        void fetchOfferPrice(String orderId, String price, String weight);
 
-        void fetchEntryExpress(String expressId, String expressNumber);
+        void fetchEntryExpress(String orderId, String expressNumber);
 
         void fetchPrintExpress(String orderId);
 
         void fetchPreviewExpress(String orderId);
 
         /**
-         * weight is a string. The result comes back through View.fetchGetWeightPrice.
+         * weight is a string. The result comes back through View.fetchGetWeightPriceSuccess.
          */
         void fetchGetWeightPrice(String orderId, String weight);
 
-        void fetchCheckPrice(String orderId, String weight, String realPrice);
+        void fetchCheckPrice(String orderId, String price, String weight);
 
         void fetchPayStatus(String orderId);
     }

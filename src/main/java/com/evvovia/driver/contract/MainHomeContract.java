@@ -15,7 +15,7 @@ public interface MainHomeContract {
 
         void getHomeListSuccess(MainHomeBean mainHomeBean);
 
-        void fetchAuthStatusSuccess(ConfigInfoBean bean, int status);
+        void fetchAuthStatusSuccess(ConfigInfoBean bean, int type);
 
         void fetchReceiveOrderSuccess(String message, int orderStatus);
 
@@ -32,7 +32,7 @@ public interface MainHomeContract {
         /**
          * The three badge counts arrive as strings.
          */
-        void getBadgeNumber(String freeBuy, String express, String logistic);
+        void getBadgeNumber(String errand, String express, String logistic);
 
         void receiveLogisticsOrder_done(String orderId);
     }
@@ -48,14 +48,14 @@ public interface MainHomeContract {
 
         void fetchErrandOrder(String orderId);
 
-        void fetchAuthStatus(int status);
+        void fetchAuthStatus(int type);
 
         /**
-         * Nine arguments, all strings, including coordinates, radius and paging. The order
-         * matters.
+         * Nine arguments, all strings: paging, the receipt status and order type, then the sort
+         * values. The order matters.
          */
-        void getHomeList(String is_new, String lat, String lng, String radius,
-                         String page, String pageSize, String status, String has_read, String msgTime);
+        void getHomeList(String page, String limit, String receiptStatus, String orderType,
+                         String orderTime, String distance, String remainTime, String orderStatus, String finishTime);
 
         void receiveLogisticsOrder_(String orderId);
     }

@@ -13,8 +13,8 @@ public interface ModifyPwContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Takes three password strings in this order: oldPassword, newPassword, password.
+         * Takes three password strings in this order: oldPassword, newPassword, confirmPassword.
          */
-        void  toModifyPw(String oldPassword, String newPassword, String password);
+        void  toModifyPw(String oldPassword, String newPassword, String confirmPassword);
     }
 }

@@ -13,8 +13,8 @@ public interface PayPasswordContract {
 
      interface Presenter extends BasePresenter<View> {
          /**
-          * The pay password is passed as number, a string.
+          * The pay password is passed as a string.
           */
-         void  setPassword(String number);
+         void  setPassword(String password);
      }
 }

@@ -10,7 +10,7 @@ import com.evvovia.driver.model.bean.AvatarBean;
 public interface PersonalContract {
     interface View extends BaseView {
         void personalSuccess();
-        void avatartSuccess(AvatarBean avatarBean);
+        void avatarSuccess(AvatarBean avatarBean);
         void hideLoading();
     }
 
@@ -22,6 +22,6 @@ public interface PersonalContract {
         /**
          * The avatar is given as a url string.
          */
-        void getAvatar(String avatartUrlImg);
+        void getAvatar(String avatarUrlImg);
     }
 }

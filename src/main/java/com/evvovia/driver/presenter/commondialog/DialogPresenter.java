@@ -29,7 +29,7 @@ public class DialogPresenter extends RxPresenter<DialogContract.View> implements
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        mView.fetchReceiveOrder(baseResponse.getMsg());
+                        mView.fetchReceiveOrderSuccess(baseResponse.getMsg());
                     }
                 })
         );

@@ -12,8 +12,7 @@ import javax.inject.Inject;
 
 /**
  * Presenter for the login screen. LoginActivity passes every value in the order of the MainApis
- * fields, and each call forwards them in that same order, whatever the HttpHelper parameter names
- * say.
+ * fields, and each call forwards them in that same order.
  */
 public class LoginPresenter extends RxPresenter<LoginContract.View> implements LoginContract.Presenter {
     private DataManager mDataManager;
@@ -38,10 +37,10 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     }
 
     @Override
-    public void getForget(String number, String id, String password) {
+    public void getForget(String number, String checkCode, String password) {
         // mobile, check_code, newPassword: fetchforget's second and third positions reach
         // getForgetInfo's check_code and newPassword fields.
-        addSubscribe(mDataManager.fetchforget(number, id, password)
+        addSubscribe(mDataManager.fetchforget(number, checkCode, password)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<LoginBean>(mView) {
@@ -53,10 +52,10 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     }
 
     @Override
-    public void getRegistered(String number, String id, String password) {
+    public void getRegistered(String number, String password, String checkCode) {
         // The view passes mobile, password, checkcode; fetchRegisteredInfo's second and third
         // positions reach getRegistered's password and checkcode fields.
-        addSubscribe(mDataManager.fetchRegisteredInfo(number, id, password)
+        addSubscribe(mDataManager.fetchRegisteredInfo(number, password, checkCode)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<LoginBean>(mView) {
@@ -68,9 +67,9 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     }
 
     @Override
-    public void getVerification(String name, String id, String date, String address, String department, String authority) {
+    public void getVerification(String device, String timestamp, String ext, String signature, String mobile, String fromType) {
         // device, timestamp, ext, signature headers, then the mobile and from_type fields.
-        addSubscribe(mDataManager.fetchGetCode(name, id, date, address, department, authority)
+        addSubscribe(mDataManager.fetchGetCode(device, timestamp, ext, signature, mobile, fromType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

@@ -33,10 +33,10 @@ public class LogisticsAuthPresenter extends RxPresenter<LogisticsAuthContract.Vi
 
 
     @Override
-    public void fetchDriverAuth(String driver_phone, String drive_name, String sfzh, String xszh, String jsht) {
+    public void fetchDriverAuth(String plateNumber, String carType, String drivingLicence, String runLicence, String runPersonImage) {
         // handleBaseResponse is used because only success matters here. The view gets
         // fetchDriverAuthSuccess with no payload.
-        addSubscribe(mDataManager.fetchDriverAuth(driver_phone, drive_name, sfzh, xszh, jsht)
+        addSubscribe(mDataManager.fetchDriverAuth(plateNumber, carType, drivingLicence, runLicence, runPersonImage)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -52,16 +52,16 @@ public class LogisticsAuthPresenter extends RxPresenter<LogisticsAuthContract.Vi
 
     @Override
 
-    public void updateImage(final int code, MultipartBody.Part file, String token) {
+    public void updateImage(final int type, MultipartBody.Part file, String source) {
         // This uses a plain Consumer instead of CommonSubscriber, so no handleResult unwrapping
-        // happens and the raw UploadFileBean reaches the view. code is not sent with the file; it
+        // happens and the raw UploadFileBean reaches the view. type is not sent with the file; it
         // is only echoed back beside the result. A failed upload is shown as a toast.
-        addSubscribe(mDataManager.fetchPickFile("https://img.logistics-app.example/saveOss", file, token)
+        addSubscribe(mDataManager.fetchPickFile("https://img.logistics-app.example/saveOss", file, source)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<UploadFileBean>() {
                     @Override
                     public void accept(UploadFileBean uploadFileBean) throws Exception {
-                        mView.updateImageSuccess(uploadFileBean, code);
+                        mView.updateImageSuccess(uploadFileBean, type);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -75,7 +75,7 @@ public class LocationPresenter extends RxPresenter<LocationContract.View> implem
                         .subscribeWith(new CommonSubscriber<ConfigInfoBean>(mView) {
                             @Override
                             public void onNext(ConfigInfoBean bean) {
-                                mView.fetchDriverAuth(bean);
+                                mView.fetchDriverAuthSuccess(bean);
                             }
 
                         })
@@ -105,8 +105,8 @@ public class LocationPresenter extends RxPresenter<LocationContract.View> implem
     }
 
     @Override
-    public void fetchConfirmSystemOrder(String confirm, String order_id) {
-        addSubscribe(mDataManager.fetchConfirmSystemOrder(confirm, order_id)
+    public void fetchConfirmSystemOrder(String type, String order_id) {
+        addSubscribe(mDataManager.fetchConfirmSystemOrder(type, order_id)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -119,10 +119,10 @@ public class LocationPresenter extends RxPresenter<LocationContract.View> implem
     }
 
     @Override
-    public void sendCommute(String data) {
+    public void sendCommute(String status) {
         // Raw VObserver: on success the view callback runs first, then the server's message is
         // toasted. A failure or a network error is toasted and not passed to the view.
-        addSubscribe(mDataManager.fetchCommute(data)
+        addSubscribe(mDataManager.fetchCommute(status)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new VObserver() {
                     @Override

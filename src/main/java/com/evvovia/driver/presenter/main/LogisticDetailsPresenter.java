@@ -28,9 +28,9 @@ public class LogisticDetailsPresenter extends RxPresenter<LogisticDetailsContrac
     }
 
     @Override
-    public void logisticsDetail_(String data) {
+    public void logisticsDetail_(String orderId) {
         // handleResult unwraps the payload, so the view receives the LogisticBean itself.
-        addSubscribe(mDataManager.logisticsDetail(data)
+        addSubscribe(mDataManager.logisticsDetail(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<LogisticBean>(mView) {
@@ -44,10 +44,10 @@ public class LogisticDetailsPresenter extends RxPresenter<LogisticDetailsContrac
     }
 
     @Override
-    public void receiveLogisticsOrder_(String data) {
+    public void receiveLogisticsOrder_(String orderId) {
         // Receive, ship, complete and cancel only need success. They use handleBaseResponse and
         // call back with no argument.
-        addSubscribe(mDataManager.receiveLogisticsOrder(data)
+        addSubscribe(mDataManager.receiveLogisticsOrder(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -59,8 +59,8 @@ public class LogisticDetailsPresenter extends RxPresenter<LogisticDetailsContrac
     }
 
     @Override
-    public void shipmentOrder_(String data) {
-        addSubscribe(mDataManager.shipmentOrder(data)
+    public void shipmentOrder_(String orderId) {
+        addSubscribe(mDataManager.shipmentOrder(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -72,10 +72,10 @@ public class LogisticDetailsPresenter extends RxPresenter<LogisticDetailsContrac
     }
 
     @Override
-    public void loadingComplete_(String data, String weight, String volume) {
-        // weight and volume stay strings and are neither parsed nor checked here. The resulting
+    public void loadingComplete_(String orderId, String commonImage, String goodsImage) {
+        // The two image URLs stay strings and are neither parsed nor checked here. The resulting
         // LogisticLoadingCompleteBean goes straight to the view.
-        addSubscribe(mDataManager.loadingComplete(data, weight, volume)
+        addSubscribe(mDataManager.loadingComplete(orderId, commonImage, goodsImage)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<LogisticLoadingCompleteBean>(mView) {
@@ -88,8 +88,8 @@ public class LogisticDetailsPresenter extends RxPresenter<LogisticDetailsContrac
     }
 
     @Override
-    public void completeLogisticsOrder_(String data) {
-        addSubscribe(mDataManager.completeLogisticsOrder(data)
+    public void completeLogisticsOrder_(String orderId) {
+        addSubscribe(mDataManager.completeLogisticsOrder(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -101,8 +101,8 @@ public class LogisticDetailsPresenter extends RxPresenter<LogisticDetailsContrac
     }
 
     @Override
-    public void cancelOrder_(String data) {
-        addSubscribe(mDataManager.cancelOrder(data)
+    public void cancelOrder_(String orderId) {
+        addSubscribe(mDataManager.cancelOrder(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -114,9 +114,9 @@ public class LogisticDetailsPresenter extends RxPresenter<LogisticDetailsContrac
     }
 
     @Override
-    public void getPlanTrace_(String data) {
+    public void getPlanTrace_(String orderId) {
         // The unwrapped PlanTraceBean is handed to the view unchanged.
-        addSubscribe(mDataManager.getPlanTrace(data)
+        addSubscribe(mDataManager.getPlanTrace(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<PlanTraceBean>(mView) {

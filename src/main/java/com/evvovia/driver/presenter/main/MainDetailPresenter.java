@@ -63,9 +63,9 @@ public class MainDetailPresenter extends RxPresenter<MainDetailContract.View> im
     }
 
     @Override
-    public void fetchOfferPrice(String expressId, String price, String remark) {
-        // price and remark are forwarded as given, with no parsing or range check here.
-        addSubscribe(mDataManager.fetchOfferPrice(expressId, price, remark)
+    public void fetchOfferPrice(String orderId, String price, String weight) {
+        // price and weight are forwarded as given, with no parsing or range check here.
+        addSubscribe(mDataManager.fetchOfferPrice(orderId, price, weight)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -78,8 +78,8 @@ public class MainDetailPresenter extends RxPresenter<MainDetailContract.View> im
     }
 
     @Override
-    public void fetchEntryExpress(String entity, String orderRequest) {
-        addSubscribe(mDataManager.fetchEntryExpress(entity, orderRequest)
+    public void fetchEntryExpress(String orderId, String expressNumber) {
+        addSubscribe(mDataManager.fetchEntryExpress(orderId, expressNumber)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -91,16 +91,16 @@ public class MainDetailPresenter extends RxPresenter<MainDetailContract.View> im
     }
 
     @Override
-    public void fetchPrintExpress(String entity) {
-        addSubscribe(mDataManager.fetchPrintExpress(entity)
+    public void fetchPrintExpress(String orderId) {
+        addSubscribe(mDataManager.fetchPrintExpress(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<PrintBean>(mView) {
                     @Override
-                    public void onNext(PrintBean map) {
+                    public void onNext(PrintBean printBean) {
                         // Only the image URL from PrintBean reaches the view; the rest of the bean
                         // is dropped.
-                        mView.fetchPrintExpressSuccess(map.getImg_url());
+                        mView.fetchPrintExpressSuccess(printBean.getImg_url());
                     }
                 }));
     }
@@ -121,23 +121,22 @@ public class MainDetailPresenter extends RxPresenter<MainDetailContract.View> im
     }
 
     @Override
-    public void fetchPreviewExpress(String entity) {
-        addSubscribe(mDataManager.fetchPreviewExpress(entity)
+    public void fetchPreviewExpress(String orderId) {
+        addSubscribe(mDataManager.fetchPreviewExpress(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ExpressPreviewBean>(mView) {
                     @Override
-                    public void onNext(ExpressPreviewBean s) {
-                        mView.fetchPreviewExpressSuccess(s);
+                    public void onNext(ExpressPreviewBean previewBean) {
+                        mView.fetchPreviewExpressSuccess(previewBean);
                     }
                 }));
     }
 
     @Override
-    public void fetchCheckPrice(String orderId, String orderRequest, String remark) {
-        // Success-only: orderRequest and remark go out unchanged, and the view gets no payload
-        // back.
-        addSubscribe(mDataManager.fetchCheckPrice(orderId, orderRequest, remark)
+    public void fetchCheckPrice(String orderId, String price, String weight) {
+        // Success-only: price and weight go out unchanged, and the view gets no payload back.
+        addSubscribe(mDataManager.fetchCheckPrice(orderId, price, weight)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -149,16 +148,15 @@ public class MainDetailPresenter extends RxPresenter<MainDetailContract.View> im
     }
 
     @Override
-    public void fetchGetWeightPrice(String entity, String orderRequest) {
-        // The whole WeightPriceBean goes to the view. The view method shares the presenter's name
-        // but receives the result.
-        addSubscribe(mDataManager.fetchGetWeightPrice(entity, orderRequest)
+    public void fetchGetWeightPrice(String orderId, String weight) {
+        // The whole WeightPriceBean goes to the view.
+        addSubscribe(mDataManager.fetchGetWeightPrice(orderId, weight)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<WeightPriceBean>(mView) {
                     @Override
-                    public void onNext(WeightPriceBean s) {
-                        mView.fetchGetWeightPrice(s);
+                    public void onNext(WeightPriceBean weightPriceBean) {
+                        mView.fetchGetWeightPriceSuccess(weightPriceBean);
                     }
                 }));
     }

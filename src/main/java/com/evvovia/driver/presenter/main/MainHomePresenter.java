@@ -127,15 +127,15 @@ public class MainHomePresenter extends RxPresenter<MainHomeContract.View> implem
     }
 
     @Override
-    public void fetchAuthStatus(final int status) {
-        // status is only carried through to the callback.
+    public void fetchAuthStatus(final int type) {
+        // type is only carried through to the callback.
         addSubscribe(mDataManager.fetchWallet()
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ConfigInfoBean>(mView) {
                     @Override
                     public void onNext(ConfigInfoBean bean) {
-                        mView.fetchAuthStatusSuccess(bean, status);
+                        mView.fetchAuthStatusSuccess(bean, type);
                     }
 
                     @Override

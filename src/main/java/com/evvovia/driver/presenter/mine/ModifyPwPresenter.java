@@ -23,9 +23,9 @@ public class ModifyPwPresenter extends RxPresenter<ModifyPwContract.View> implem
     }
 
     @Override
-    public void toModifyPw(String oldPassword, String newPassword, String password) {
+    public void toModifyPw(String oldPassword, String newPassword, String confirmPassword) {
         addSubscribe(mDataManager.fetchModifyPw(EncryptUtil.encryptSHA256(oldPassword),
-                EncryptUtil.encryptSHA256(newPassword), EncryptUtil.encryptSHA256(password))
+                EncryptUtil.encryptSHA256(newPassword), EncryptUtil.encryptSHA256(confirmPassword))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

@@ -197,7 +197,7 @@ public class CommonDialog extends BaseActivity<DialogPresenter> implements Dialo
     }
 
     @Override
-    public void fetchReceiveOrder(String msg) {
+    public void fetchReceiveOrderSuccess(String msg) {
         ToastUtils.showShort("抢到了");
         onBackPressed();
         EventBus.getDefault().post(new OrderDetailEvent(orderId, 0));

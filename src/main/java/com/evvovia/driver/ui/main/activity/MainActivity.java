@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
     }
 
     @Override
-    public void fetchDriverAuth(ConfigInfoBean configInfoBean) {
+    public void fetchDriverAuthSuccess(ConfigInfoBean configInfoBean) {
         if (configInfoBean != null) {
             showAuthInfo(configInfoBean);
         }

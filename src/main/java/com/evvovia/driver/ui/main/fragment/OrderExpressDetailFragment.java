@@ -326,7 +326,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
     }
 
     @Override
-    public void fetchGetWeightPrice(WeightPriceBean weightPriceBean) {
+    public void fetchGetWeightPriceSuccess(WeightPriceBean weightPriceBean) {
         showInputDialog(isCorrecting ? "修改报价(元)" : "确认报价(元)", "请输入价格", weightPriceBean.getPrice(),
                 InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, price -> {
                     // Both calls go out as (order_id, price, weight).

@@ -374,13 +374,13 @@ public class OrderHomeFragment extends BaseFragment<MainHomePresenter> implement
     }
 
     @Override
-    public void fetchAuthStatusSuccess(ConfigInfoBean bean, int status) {
+    public void fetchAuthStatusSuccess(ConfigInfoBean bean, int type) {
         if (!"1".equals(bean.getCan_take_order())) {
             hideLoading();
             ToastUtils.showShort("1".equals(bean.getAuth_status()) ? "您当前处于下班状态，请先上班再接单" : "您尚未通过实名认证，暂不能接单");
             return;
         }
-        switch (status) {
+        switch (type) {
             case Constants.OrderType.EXPRESS:
                 mPresenter.fetchReceiveOrder(grabOrderId);
                 break;
@@ -441,9 +441,9 @@ public class OrderHomeFragment extends BaseFragment<MainHomePresenter> implement
     }
 
     @Override
-    public void getBadgeNumber(String freeBuy, String express, String logistic) {
+    public void getBadgeNumber(String errand, String express, String logistic) {
         expressOrderImg.setText("快递订单" + badge(express));
-        runOrderImg.setText("跑腿订单" + badge(freeBuy));
+        runOrderImg.setText("跑腿订单" + badge(errand));
         logisticsImg.setText("物流订单" + badge(logistic));
     }
 
