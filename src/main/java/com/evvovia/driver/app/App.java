@@ -191,11 +191,11 @@ public class App extends Application {
     }
 
     public Activity getTopActivity() {
-        int ordinalNum = activities.size();
-        if (ordinalNum > 0) {
+        int count = activities.size();
+        if (count > 0) {
             // The last entry is the most recently started activity still in the list. When the
             // list is empty, null is returned.
-            Activity topActivity = activities.get(ordinalNum - 1);
+            Activity topActivity = activities.get(count - 1);
             if (topActivity != null) {
                 return topActivity;
             }
@@ -223,8 +223,8 @@ public class App extends Application {
     /**
      * 设置orderId信息
      */
-    public void setOrderId(int mOrderId) {
-        SPUtils.getInstance().put(Constants.PushCode.ORDERID, mOrderId);
+    public void setOrderId(int orderId) {
+        SPUtils.getInstance().put(Constants.PushCode.ORDERID, orderId);
     }
 
     /**
@@ -238,8 +238,8 @@ public class App extends Application {
     /**
      * 设置eventId信息
      */
-    public void setEventId(int mEventId) {
-        SPUtils.getInstance().put(Constants.PushCode.EVENTID, mEventId);
+    public void setEventId(int eventId) {
+        SPUtils.getInstance().put(Constants.PushCode.EVENTID, eventId);
     }
 
     /**

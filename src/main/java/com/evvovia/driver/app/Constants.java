@@ -213,7 +213,7 @@ public interface Constants {
          */
         int HOME_DETAIL_BACK = 1000;     // 从首页详情进行跳转
         int REFRESH_WALLET = 1001;     // 刷新钱包界面
-        int DIAlOG_RETURN = 1002;     // 修改等待时间Dialog
+        int DIALOG_RETURN = 1002;     // 修改等待时间Dialog
         int RUN_DETAIL_BACK = 1003;     // 从追单界面进行跳转
         int PRINT_BACK = 1004;     // 从打印历史单进行跳转
         int CONNECT_PRINTER_BACK = 1005;     // 从连接打印机界面跳转
@@ -228,7 +228,7 @@ public interface Constants {
 
         int HOME_DETAIL_BACK = 1000;     // 从首页详情进行跳转
         int REFRESH_WALLET = 1001;     // 刷新钱包界面
-        int DIAlOG_RETURN = 1002;     // 修改等待时间Dialog
+        int DIALOG_RETURN = 1002;     // 修改等待时间Dialog
         int RESULT_ACCOUNT_RUNNING_TIME = 1003;     // 进入开始到结束的时间选择界面
 
     }

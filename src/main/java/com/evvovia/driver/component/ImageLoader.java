@@ -40,10 +40,10 @@ public class ImageLoader {
     }
 
     /**
-     * The error argument is applied as the placeholder shown while loading.
+     * The placeholder is shown while loading.
      */
-    public static void load(Fragment fragment, String uri, ImageView view, int error) {
-        Glide.with(fragment).load(uri).placeholder(error).into(view);
+    public static void load(Fragment fragment, String uri, ImageView view, int placeholder) {
+        Glide.with(fragment).load(uri).placeholder(placeholder).into(view);
     }
 
     public static void load(Fragment fragment, String uri, ImageView view) {

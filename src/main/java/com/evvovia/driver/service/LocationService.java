@@ -18,6 +18,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.blankj.utilcode.util.SPUtils;
 import com.evvovia.driver.app.App;
+import com.evvovia.driver.app.Constants;
 import com.evvovia.driver.event.EventLocation;
 import com.evvovia.driver.event.EventStartLocationOnce;
 import com.evvovia.driver.event.EventStopLocation;
@@ -68,13 +69,13 @@ public class LocationService extends Service implements AMapLocationListener {
         // 后台定位通知栏设置, 放在setlocationOption之前
         mLocationClient.enableBackgroundLocation(2001, buildNotification());
         //使用连续定位
-        AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
+        AMapLocationClientOption locationOption = new AMapLocationClientOption();
         // 10 * 1000 = 10000 ms, so a continuous fix arrives about every 10 seconds.
-        mLocationOption.setInterval(10 * 1000);
+        locationOption.setInterval(10 * 1000);
         //使用传感器
-        mLocationOption.setSensorEnable(true);
+        locationOption.setSensorEnable(true);
         //给定位客户端对象设置定位参数
-        mLocationClient.setLocationOption(mLocationOption);
+        mLocationClient.setLocationOption(locationOption);
         //设置定位监听
         mLocationClient.setLocationListener(this);
         mLocationClient.startLocation();
@@ -87,19 +88,19 @@ public class LocationService extends Service implements AMapLocationListener {
         if (mOnceLocationClient != null) {
             mOnceLocationClient.onDestroy();
         }
-        AMapLocationClient mLocationClient = new AMapLocationClient(getApplicationContext());
-        mOnceLocationClient = mLocationClient;
+        AMapLocationClient onceClient = new AMapLocationClient(getApplicationContext());
+        mOnceLocationClient = onceClient;
 
-        AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
+        AMapLocationClientOption locationOption = new AMapLocationClientOption();
         //使用传感器
-        mLocationOption.setSensorEnable(true);
+        locationOption.setSensorEnable(true);
         //单次定位
-        mLocationOption.setOnceLocation(true);
+        locationOption.setOnceLocation(true);
         //给定位客户端对象设置定位参数
-        mLocationClient.setLocationOption(mLocationOption);
+        onceClient.setLocationOption(locationOption);
         //设置定位监听
-        mLocationClient.setLocationListener(this);
-        mLocationClient.startLocation();
+        onceClient.setLocationListener(this);
+        onceClient.startLocation();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -121,8 +122,8 @@ public class LocationService extends Service implements AMapLocationListener {
                 // Coordinates are kept as strings, e.g. 116.4 + "" gives "116.4".
                 App.getInstance().setLng(longitude + "");
                 App.getInstance().setLat(latitude + "");
-                SPUtils.getInstance().put("longitude", longitude + "");
-                SPUtils.getInstance().put("latitude", latitude + "");
+                SPUtils.getInstance().put(Constants.Location.LNG, longitude + "");
+                SPUtils.getInstance().put(Constants.Location.LAT, latitude + "");
             }
         }
     }
@@ -167,7 +168,7 @@ public class LocationService extends Service implements AMapLocationListener {
         Notification.Builder builder = null;
         Notification notification = null;
         // From API 26 a notification needs a channel. The package name is used as the channel id.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notificationManager == null) {
                 notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             }

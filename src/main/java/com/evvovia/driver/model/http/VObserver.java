@@ -1,5 +1,6 @@
 package com.evvovia.driver.model.http;
 
+import com.evvovia.driver.app.Constants;
 import com.evvovia.driver.model.http.response.BaseResponse;
 import com.evvovia.driver.util.TokenUtil;
 
@@ -13,7 +14,7 @@ public abstract class VObserver<T> implements Consumer<BaseResponse<T>> {
     public void accept(BaseResponse<T> baseResponse) throws Exception {
         if (baseResponse.isSuccess()) {
             onSuccess(baseResponse);
-        } else if (baseResponse.getCode() == 42001) {
+        } else if (baseResponse.getCode() == Constants.HttpCode.TOKENFAILURE) {
             TokenUtil.loginToNewToken();
         } else {
             onFailure(baseResponse.getMsg());
