@@ -42,8 +42,8 @@ import java.util.regex.Pattern;
 
 /**
  * One screen with three modes (login, forgot password, register) switched by changeUi. loginStatus
- * records the mode and picks the action in login and loginswa; presenter results come back through
- * the LoginContract.View callbacks.
+ * records the mode and picks the action in login and sendVerificationCode; presenter results come
+ * back through the LoginContract.View callbacks.
  */
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View {
     /**
@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     private static final long WAIT_TIME = 2000L;
 
     @BindView(R.id.login_et_coed)
-    EditText etCoed;
+    EditText etCode;
     @BindView(R.id.login_login_phone)
     EditText loginPhone;
     @BindView(R.id.login_login_password)
@@ -61,19 +61,19 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @BindView(R.id.login_login_registered)
     LinearLayout loginRegister;
     @BindView(R.id.login_login_word)
-    LinearLayout loginWord;
+    LinearLayout passwordLayout;
     @BindView(R.id.login_login_word_view)
-    View wordView;
+    View passwordDivider;
     @BindView(R.id.login_card_coed)
-    LinearLayout cardCoed;
+    LinearLayout codeLayout;
     @BindView(R.id.login_card_coed_view)
-    View coedView;
+    View codeDivider;
     @BindView(R.id.login_forget_password_coed)
-    EditText passwordCoed;
+    EditText etNewPassword;
     @BindView(R.id.login_password)
-    LinearLayout loginPass;
+    LinearLayout newPasswordLayout;
     @BindView(R.id.login_password_view)
-    View passwordView;
+    View newPasswordDivider;
     @BindView(R.id.login_countdown)
     TextView timeButton;
     @BindView(R.id.login_login_login)
@@ -93,7 +93,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      */
     private long TOUCH_TIME = 0;
     /**
-     * Only changeUi writes this, and its values must match the cases in login and loginswa.
+     * Only changeUi writes this, and its values must match the cases in login and
+     * sendVerificationCode.
      */
     private int loginStatus = 0;   //0:登录;1:忘记密码;2:注册
     /** The code button's countdown, cancelled when the screen is destroyed. */
@@ -122,7 +123,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
         String text = tvDeal.getText().toString();
         SpannableString ss = new SpannableString(text);
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -139,9 +140,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // Offsets are character indices into tvDeal's text with an exclusive end, so chars 4 to 9
         // and 11 to 16 become links. Rewording the text moves the ranges, and text shorter than 17
         // chars makes setSpan throw.
-        ss.setSpan(clickableSpan1, 4, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(agreementSpan, 4, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -155,7 +156,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 H5Activity.startInstance(LoginActivity.this, 1);
             }
         };
-        ss.setSpan(clickableSpan2, 11, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(privacySpan, 11, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvDeal.setText(ss);
         // Without LinkMovementMethod the ClickableSpans never receive taps.
@@ -181,7 +182,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
             case R.id.login_countdown:
 
-                loginswa();
+                sendVerificationCode();
 
                 break;
             case R.id.login_forget:
@@ -212,23 +213,23 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 loginStatus = 0;
                 ivBack.setVisibility(View.GONE);
                 loginRegister.setVisibility(View.VISIBLE);
-                loginWord.setVisibility(View.VISIBLE);
-                wordView.setVisibility(View.VISIBLE);
-                cardCoed.setVisibility(View.GONE);
-                coedView.setVisibility(View.GONE);
-                loginPass.setVisibility(View.GONE);
-                passwordView.setVisibility(View.GONE);
+                passwordLayout.setVisibility(View.VISIBLE);
+                passwordDivider.setVisibility(View.VISIBLE);
+                codeLayout.setVisibility(View.GONE);
+                codeDivider.setVisibility(View.GONE);
+                newPasswordLayout.setVisibility(View.GONE);
+                newPasswordDivider.setVisibility(View.GONE);
                 tvLogin.setText("登录");
 
                 break;
-            // Register leaves loginWord, wordView, loginPass and passwordView as they are, so its
-            // layout depends on the mode it is switched from.
+            // Register leaves passwordLayout, passwordDivider, newPasswordLayout and
+            // newPasswordDivider as they are, so its layout depends on the mode it is switched from.
             case Register:
                 loginStatus = 2;
                 ivBack.setVisibility(View.VISIBLE);
                 loginRegister.setVisibility(View.GONE);
-                cardCoed.setVisibility(View.VISIBLE);
-                coedView.setVisibility(View.VISIBLE);
+                codeLayout.setVisibility(View.VISIBLE);
+                codeDivider.setVisibility(View.VISIBLE);
                 tvLogin.setText("注册");
                 break;
 
@@ -236,12 +237,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 loginStatus = 1;
                 ivBack.setVisibility(View.VISIBLE);
                 loginRegister.setVisibility(View.GONE);
-                loginWord.setVisibility(View.GONE);
-                wordView.setVisibility(View.GONE);
-                cardCoed.setVisibility(View.VISIBLE);
-                coedView.setVisibility(View.VISIBLE);
-                loginPass.setVisibility(View.VISIBLE);
-                passwordView.setVisibility(View.VISIBLE);
+                passwordLayout.setVisibility(View.GONE);
+                passwordDivider.setVisibility(View.GONE);
+                codeLayout.setVisibility(View.VISIBLE);
+                codeDivider.setVisibility(View.VISIBLE);
+                newPasswordLayout.setVisibility(View.VISIBLE);
+                newPasswordDivider.setVisibility(View.VISIBLE);
                 tvLogin.setText("确定");
                 break;
             default:
@@ -252,36 +253,36 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * Requests a verification code. Login mode sends nothing; forgot-password sends type "3" and
      * register sends type "0". Both require a non-empty 11-character phone first.
      */
-    private void loginswa() {
+    private void sendVerificationCode() {
         switch (loginStatus) {
             case 0:
                 break;
             case 1:
-                if (verificationCode()) {
-                    String str = SendCodeUtil.getTime();//时间戳
+                if (checkPhone()) {
+                    String timestamp = SendCodeUtil.getTime();//时间戳
                     String hashvalue = "";//无值
                     // The signature is computed from the same timestamp that is sent with it.
-                    String signature = SendCodeUtil.getSignature(str);//签名
+                    String signature = SendCodeUtil.getSignature(timestamp);//签名
                     String deviceId = SendCodeUtil.getDeviceId();//设备id
                     String username = loginPhone.getText().toString();
                     String types = "3";
-                    mPresenter.getVerification(deviceId, str, hashvalue, signature, username, types);
+                    mPresenter.getVerification(deviceId, timestamp, hashvalue, signature, username, types);
                     break;
                 } else {
                     break;
                 }
             case 2:
-                if (!verificationCode()) {
+                if (!checkPhone()) {
                     break;
                 }
                 // Same request as the forgot-password case, differing only in types.
-                String str = SendCodeUtil.getTime();//时间戳
+                String timestamp = SendCodeUtil.getTime();//时间戳
                 String hashvalue = "";//无值
-                String signature = SendCodeUtil.getSignature(str);//签名
+                String signature = SendCodeUtil.getSignature(timestamp);//签名
                 String deviceId = SendCodeUtil.getDeviceId();//设备id
                 String username = loginPhone.getText().toString();
                 String types = "0";
-                mPresenter.getVerification(deviceId, str, hashvalue, signature, username, types);
+                mPresenter.getVerification(deviceId, timestamp, hashvalue, signature, username, types);
                 break;
             default:
 
@@ -305,20 +306,20 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
             case 1:
 
-                if (forgetPassword()) {
+                if (checkForgetInput()) {
 
-                    // The new password comes from passwordCoed, not from loginPassword.
-                    mPresenter.getForget(loginPhone.getText().toString(), etCoed.getText().toString(), EncryptUtil.encryptSHA256(passwordCoed.getText().toString()));
+                    // The new password comes from etNewPassword, not from loginPassword.
+                    mPresenter.getForget(loginPhone.getText().toString(), etCode.getText().toString(), EncryptUtil.encryptSHA256(etNewPassword.getText().toString()));
                 }
                 break;
 
             case 2:
 
-                if (check()) {
+                if (checkRegisterInput()) {
 
                     mPresenter.getRegistered(loginPhone.getText().toString()
                             , EncryptUtil.encryptSHA256(loginPassword.getText().toString())
-                            , etCoed.getText().toString());
+                            , etCode.getText().toString());
                 }
                 break;
 
@@ -373,7 +374,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     /**
      * Registration checks: phone, then code, then the password in loginPassword.
      */
-    private boolean check() {
+    private boolean checkRegisterInput() {
         if (TextUtils.isEmpty(loginPhone.getText().toString())) {
             ToastUtils.showShort("手机号不能为空");
             return false;
@@ -384,7 +385,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             return false;
         }
 
-        if (TextUtils.isEmpty(etCoed.getText().toString())) {
+        if (TextUtils.isEmpty(etCode.getText().toString())) {
             ToastUtils.showShort("验证码不能为空");
             return false;
         }
@@ -403,7 +404,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     /**
      * Phone check used before requesting a code.
      */
-    private boolean verificationCode() {
+    private boolean checkPhone() {
 
         if (TextUtils.isEmpty(loginPhone.getText().toString())) {
             ToastUtils.showShort("手机号不能为空");
@@ -418,9 +419,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     /**
-     * Reset checks: phone, then code, then the new password in passwordCoed.
+     * Reset checks: phone, then code, then the new password in etNewPassword.
      */
-    private boolean forgetPassword() {
+    private boolean checkForgetInput() {
         if (TextUtils.isEmpty(loginPhone.getText().toString())) {
             ToastUtils.showShort("手机号不能为空");
             return false;
@@ -431,17 +432,17 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             return false;
         }
 
-        if (TextUtils.isEmpty(etCoed.getText().toString())) {
+        if (TextUtils.isEmpty(etCode.getText().toString())) {
             ToastUtils.showShort("验证码不能为空");
             return false;
         }
 
-        if (TextUtils.isEmpty(passwordCoed.getText().toString())) {
+        if (TextUtils.isEmpty(etNewPassword.getText().toString())) {
             ToastUtils.showShort("密码不能为空");
             return false;
         }
 
-        if (!isPassword(passwordCoed.getText().toString())){
+        if (!isPassword(etNewPassword.getText().toString())){
             ToastUtils.showShort("密码必须为8-20位，包含字母和数字");
             return false;
         }

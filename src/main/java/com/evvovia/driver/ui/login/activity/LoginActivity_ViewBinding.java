@@ -39,17 +39,17 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     View view;
     // findRequiredView throws if the id is missing from the layout, and the quoted text names the
     // field in that error.
-    target.etCoed = finder.findRequiredViewAsType(source, R.id.login_et_coed, "field 'etCoed'", EditText.class);
+    target.etCode = finder.findRequiredViewAsType(source, R.id.login_et_coed, "field 'etCode'", EditText.class);
     target.loginPhone = finder.findRequiredViewAsType(source, R.id.login_login_phone, "field 'loginPhone'", EditText.class);
     target.loginPassword = finder.findRequiredViewAsType(source, R.id.login_login_password, "field 'loginPassword'", EditText.class);
     target.loginRegister = finder.findRequiredViewAsType(source, R.id.login_login_registered, "field 'loginRegister'", LinearLayout.class);
-    target.loginWord = finder.findRequiredViewAsType(source, R.id.login_login_word, "field 'loginWord'", LinearLayout.class);
-    target.wordView = finder.findRequiredView(source, R.id.login_login_word_view, "field 'wordView'");
-    target.cardCoed = finder.findRequiredViewAsType(source, R.id.login_card_coed, "field 'cardCoed'", LinearLayout.class);
-    target.coedView = finder.findRequiredView(source, R.id.login_card_coed_view, "field 'coedView'");
-    target.passwordCoed = finder.findRequiredViewAsType(source, R.id.login_forget_password_coed, "field 'passwordCoed'", EditText.class);
-    target.loginPass = finder.findRequiredViewAsType(source, R.id.login_password, "field 'loginPass'", LinearLayout.class);
-    target.passwordView = finder.findRequiredView(source, R.id.login_password_view, "field 'passwordView'");
+    target.passwordLayout = finder.findRequiredViewAsType(source, R.id.login_login_word, "field 'passwordLayout'", LinearLayout.class);
+    target.passwordDivider = finder.findRequiredView(source, R.id.login_login_word_view, "field 'passwordDivider'");
+    target.codeLayout = finder.findRequiredViewAsType(source, R.id.login_card_coed, "field 'codeLayout'", LinearLayout.class);
+    target.codeDivider = finder.findRequiredView(source, R.id.login_card_coed_view, "field 'codeDivider'");
+    target.etNewPassword = finder.findRequiredViewAsType(source, R.id.login_forget_password_coed, "field 'etNewPassword'", EditText.class);
+    target.newPasswordLayout = finder.findRequiredViewAsType(source, R.id.login_password, "field 'newPasswordLayout'", LinearLayout.class);
+    target.newPasswordDivider = finder.findRequiredView(source, R.id.login_password_view, "field 'newPasswordDivider'");
     // This view is both a field and a click source, so it is looked up once, cast, and then given
     // the listener.
     view = finder.findRequiredView(source, R.id.login_countdown, "field 'timeButton' and method 'onClick'");
@@ -116,17 +116,17 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     // Dropping the field references lets the activity's views be collected after unbind.
-    target.etCoed = null;
+    target.etCode = null;
     target.loginPhone = null;
     target.loginPassword = null;
     target.loginRegister = null;
-    target.loginWord = null;
-    target.wordView = null;
-    target.cardCoed = null;
-    target.coedView = null;
-    target.passwordCoed = null;
-    target.loginPass = null;
-    target.passwordView = null;
+    target.passwordLayout = null;
+    target.passwordDivider = null;
+    target.codeLayout = null;
+    target.codeDivider = null;
+    target.etNewPassword = null;
+    target.newPasswordLayout = null;
+    target.newPasswordDivider = null;
     target.timeButton = null;
     target.tvLogin = null;
     target.ivBack = null;
