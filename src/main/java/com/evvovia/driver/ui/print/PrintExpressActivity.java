@@ -30,6 +30,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.evvovia.driver.R;
 import com.evvovia.driver.app.App;
+import com.evvovia.driver.app.Constants;
 import com.evvovia.driver.base.BaseActivity;
 import com.evvovia.driver.contract.PrintCallbackContract;
 import com.evvovia.driver.model.bean.ExpressPreviewBean;
@@ -168,7 +169,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
         mHandler = new BlueHandler(this);
         // The address must be loaded before enableBluetooth registers the receiver, because a
         // STATE_ON broadcast connects to mToothAddress.
-        mToothAddress = SPUtils.getInstance().getString("address", "");
+        mToothAddress = SPUtils.getInstance().getString(Constants.BlueConnect.ADDRESS, "");
         enableBluetooth();
         if (loadingPopup == null)
             loadingPopup = new XPopup.Builder(this)
@@ -290,7 +291,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
     };
 
     private void printAllExpress() {
-        if (mExpressId == 2)
+        if (mExpressId == Constants.ExpressId.ZT_EXPRESS)
             printZtExpress();
         else printOtherExpress();
     }
@@ -413,19 +414,19 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             // This list must match the one in checkPrinterConnect. Each asset open throws if the
             // file is missing, which the outer catch turns into a reported no-print.
             switch (mExpressId) {
-                case 3:// 申通
+                case Constants.ExpressId.ST_EXPRESS:// 申通
                     getResources().getAssets().open("logo_sto_print.png").close();
                     map.put("[endCode]", mMarkDestination);
                     break;
-                case 4:// 圆通
+                case Constants.ExpressId.YT_EXPRESS:// 圆通
                     getResources().getAssets().open("yt_express.png").close();
                     map.put("[endCode]", mMarkDestination);
                     break;
-                case 5:// 韵达
+                case Constants.ExpressId.YD_EXPRESS:// 韵达
                     getResources().getAssets().open("yd_express.png").close();
                     map.put("[endCode]", mMarkDestination);
                     break;
-                case 6:// EMS
+                case Constants.ExpressId.EMS_EXPRESS:// EMS
                     getResources().getAssets().open("ems.png").close();
                     map.put("[endCode]", "标准快递");
                     // This overwrites the field, not a local, so the order code stays in
@@ -433,15 +434,15 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                     // when the package name is empty.
                     mPackageCode = previewOrderBean.getOrderCode();
                     break;
-                case 8:// 百世汇通
+                case Constants.ExpressId.BS_EXPRESS:// 百世汇通
                     getResources().getAssets().open("bs_express.png").close();
                     map.put("[endCode]", mMarkDestination + "  " + previewOrderBean.getSortingCode());
                     break;
-                case 13:// 天天快递
+                case Constants.ExpressId.TT_EXPRESS:// 天天快递
                     getResources().getAssets().open("tt_express.png").close();
                     map.put("[endCode]", mMarkDestination);
                     break;
-                case 17:// 邮政
+                case Constants.ExpressId.YZ_EXPRESS:// 邮政
                     getResources().getAssets().open("youz.png").close();
                     map.put("[endCode]", orderDetailBean.getReceiver_dist());
                     // Also overwrites the field. It feeds [distributing] only when mPackageName is
@@ -579,14 +580,14 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
         if (isPrinting)
             return;
         switch (mExpressId) {
-            case 2:// 中通
-            case 3:// 申通
-            case 4:// 圆通
-            case 5:// 韵达
-            case 6:// EMS
-            case 8:// 百世汇通
-            case 13:// 天天快递
-            case 17:// 邮政
+            case Constants.ExpressId.ZT_EXPRESS:// 中通
+            case Constants.ExpressId.ST_EXPRESS:// 申通
+            case Constants.ExpressId.YT_EXPRESS:// 圆通
+            case Constants.ExpressId.YD_EXPRESS:// 韵达
+            case Constants.ExpressId.EMS_EXPRESS:// EMS
+            case Constants.ExpressId.BS_EXPRESS:// 百世汇通
+            case Constants.ExpressId.TT_EXPRESS:// 天天快递
+            case Constants.ExpressId.YZ_EXPRESS:// 邮政
                 break;
             default:
                 ToastUtils.showShort("不支持该快递打印面单");
@@ -640,7 +641,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
         switch (v.getId()) {
             case R.id.tv_print:
                 // With no saved printer address, the user picks one first; onActivityResult
-                // reloads it under request 1005.
+                // reloads it under request CONNECT_PRINTER_BACK.
                 if (!TextUtils.isEmpty(mToothAddress)) {
                     if (mBluetoothAdapter.isEnabled()) {
                         if (!TextUtils.isEmpty(mLogisticCode))
@@ -651,7 +652,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                         mBluetoothAdapter.enable();
                     }
                 } else {
-                    startActivityForResult(new Intent(mContext, BluePrintActivity.class), 1005);
+                    startActivityForResult(new Intent(mContext, BluePrintActivity.class), Constants.RequestCode.CONNECT_PRINTER_BACK);
                 }
                 break;
             case R.id.iv_back:
@@ -689,10 +690,10 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1005) {
+        if (requestCode == Constants.RequestCode.CONNECT_PRINTER_BACK) {
             // Reloaded whatever the result code, so backing out of the picker keeps the previous
             // value, or "" if none was saved.
-            mToothAddress = SPUtils.getInstance().getString("address", "");
+            mToothAddress = SPUtils.getInstance().getString(Constants.BlueConnect.ADDRESS, "");
         }
     }
 

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.evvovia.driver.R;
 import com.evvovia.driver.app.App;
+import com.evvovia.driver.app.Constants;
 import com.evvovia.driver.base.BaseActivity;
 import com.evvovia.driver.contract.DialogContract;
 import com.evvovia.driver.model.bean.NewOrderBean;
@@ -114,7 +115,7 @@ public class CommonDialog extends BaseActivity<DialogPresenter> implements Dialo
             // orderId unchanged.
             switch (code) {
                 // 新快递订单
-                case 60001:
+                case Constants.PushType.EXPRESS_ORDER:
                     NewOrderBean newOrderBean = GsonUtils.fromJson(data.toString(), NewOrderBean.class);
                     orderId = data.getString("id");
                     setNewOrderData(newOrderBean);
@@ -179,7 +180,7 @@ public class CommonDialog extends BaseActivity<DialogPresenter> implements Dialo
                 // Closes the popup, then asks for the order detail. Type 0 is used here;
                 // ErrandOrderDialog uses 1.
                 onBackPressed();
-                EventBus.getDefault().post(new OrderDetailEvent(orderId, 0));
+                EventBus.getDefault().post(new OrderDetailEvent(orderId, Constants.OrderType.EXPRESS));
                 break;
             case R.id.get_order_btn:
                 if (!isFastClick()) {
@@ -200,7 +201,7 @@ public class CommonDialog extends BaseActivity<DialogPresenter> implements Dialo
     public void fetchReceiveOrderSuccess(String msg) {
         ToastUtils.showShort("抢到了");
         onBackPressed();
-        EventBus.getDefault().post(new OrderDetailEvent(orderId, 0));
+        EventBus.getDefault().post(new OrderDetailEvent(orderId, Constants.OrderType.EXPRESS));
         ToastUtils.showShort(msg);
     }
 }

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.evvovia.driver.R;
 import com.evvovia.driver.app.App;
+import com.evvovia.driver.app.Constants;
 import com.evvovia.driver.base.BaseActivity;
 import com.evvovia.driver.contract.ErrandDialogContract;
 import com.evvovia.driver.model.bean.MainHomeListBean;
@@ -117,7 +118,7 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
             // orderId unchanged.
             switch (code) {
                 // 新同城订单
-                case 50001:
+                case Constants.PushType.ERRAND_ORDER:
                     MainHomeListBean bean = GsonUtils.fromJson(data.toString(),MainHomeListBean.class);
                     orderId = data.getString("id");
                     setNewOrderData(bean);
@@ -178,7 +179,7 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
             case R.id.cl_order:// view order detail
                 onBackPressed();
                 // Type 1 is used here, 0 in CommonDialog.
-                EventBus.getDefault().post(new OrderDetailEvent(orderId, 1));
+                EventBus.getDefault().post(new OrderDetailEvent(orderId, Constants.OrderType.ERRAND));
                 break;
             case R.id.get_order_btn:
                 if (!isFastClick()) {
@@ -203,7 +204,7 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
             EventBus.getDefault().post(new InsuranceEvent(insurance));
         }
         onBackPressed();
-        EventBus.getDefault().post(new OrderDetailEvent(orderId, 1));
+        EventBus.getDefault().post(new OrderDetailEvent(orderId, Constants.OrderType.ERRAND));
     }
 
     @Override

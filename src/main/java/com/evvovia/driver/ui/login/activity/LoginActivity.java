@@ -21,8 +21,10 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
+import com.evvovia.driver.BuildConfig;
 import com.evvovia.driver.R;
 import com.evvovia.driver.app.App;
+import com.evvovia.driver.app.Constants;
 import com.evvovia.driver.app.sdk.im.IMManager;
 import com.evvovia.driver.app.sdk.im.ResultCallback;
 import com.evvovia.driver.base.BaseActivity;
@@ -556,29 +558,29 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * push.
      */
     private void saveLoginInfo(LoginBean loginBean) {
-        SPUtils.getInstance().put("token", loginBean.getToken());
-        SPUtils.getInstance().put("driverid", String.valueOf(loginBean.getDriverid()));
-        SPUtils.getInstance().put("user", GsonUtils.toJson(loginBean));
-        SPUtils.getInstance().put("rongim_token", loginBean.getRyToken());
-        SPUtils.getInstance().put("head_icon", loginBean.getAvatar());
-        SPUtils.getInstance().put("name", loginBean.getName());
-        SPUtils.getInstance().put("idcard", loginBean.getIdcard());
-        SPUtils.getInstance().put("mobile", loginBean.getMobile());
-        SPUtils.getInstance().put("sex", loginBean.getSex());
-        SPUtils.getInstance().put("age", loginBean.getAge());
-        SPUtils.getInstance().put("isWork", loginBean.getIsWork());
-        SPUtils.getInstance().put("alis", loginBean.getAlias());
-        SPUtils.getInstance().put("contact_mobile", loginBean.getContact_mobile());
-        SPUtils.getInstance().put("contact_name", loginBean.getContact_name());
-        SPUtils.getInstance().put("auth_status", loginBean.getAuth_status());
-        SPUtils.getInstance().put("errand_status", loginBean.getAuth_status());
-        SPUtils.getInstance().put("deliveryman_status", loginBean.getAuth_status());
-        SPUtils.getInstance().put("has_pay_password", loginBean.isHaveDealPassword());
+        SPUtils.getInstance().put(Constants.SpKey.TOKEN, loginBean.getToken());
+        SPUtils.getInstance().put(Constants.SpKey.DRIVERID, String.valueOf(loginBean.getDriverid()));
+        SPUtils.getInstance().put(Constants.SpKey.USER, GsonUtils.toJson(loginBean));
+        SPUtils.getInstance().put(Constants.SpKey.RONGTOKEN, loginBean.getRyToken());
+        SPUtils.getInstance().put(Constants.SpKey.HEADICON, loginBean.getAvatar());
+        SPUtils.getInstance().put(Constants.SpKey.NAME, loginBean.getName());
+        SPUtils.getInstance().put(Constants.SpKey.IDCARD, loginBean.getIdcard());
+        SPUtils.getInstance().put(Constants.SpKey.MOBILE, loginBean.getMobile());
+        SPUtils.getInstance().put(Constants.SpKey.SEX, loginBean.getSex());
+        SPUtils.getInstance().put(Constants.SpKey.AGE, loginBean.getAge());
+        SPUtils.getInstance().put(Constants.SpKey.ISWORK, loginBean.getIsWork());
+        SPUtils.getInstance().put(Constants.SpKey.ALIAS, loginBean.getAlias());
+        SPUtils.getInstance().put(Constants.SpKey.CONTACT_MOBILE, loginBean.getContact_mobile());
+        SPUtils.getInstance().put(Constants.SpKey.CONTACT_NAME, loginBean.getContact_name());
+        SPUtils.getInstance().put(Constants.SpKey.AUTH_STATUS, loginBean.getAuth_status());
+        SPUtils.getInstance().put(Constants.SpKey.ERRAND_STATUS, loginBean.getAuth_status());
+        SPUtils.getInstance().put(Constants.SpKey.DELIVERYMAN_STATUS, loginBean.getAuth_status());
+        SPUtils.getInstance().put(Constants.SpKey.HAS_PAY_PASSWORD, loginBean.isHaveDealPassword());
         if (!TextUtils.isEmpty(loginBean.getAlias())) {
             PushUtils.setJPushAlias(this.getApplicationContext(), loginBean.getAlias());
         }
 
-        SPUtils.getInstance().put("version_code", 166);
+        SPUtils.getInstance().put(Constants.SpKey.VERSION_CODE, BuildConfig.VERSION_CODE);
 
     }
 }

@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.evvovia.driver.BuildConfig;
 import com.evvovia.driver.R;
+import com.evvovia.driver.app.Constants;
 import com.evvovia.driver.app.sdk.im.IMManager;
 import com.evvovia.driver.app.sdk.im.ResultCallback;
 import com.evvovia.driver.base.BaseActivity;
@@ -49,7 +51,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
     protected void initEventAndData() {
         // A missing "first_install" key reads as true, so a fresh install shows the consent
         // dialog. Permissions are requested only after the user agrees.
-        if (SPUtils.getInstance().getBoolean("first_install", true)) {
+        if (SPUtils.getInstance().getBoolean(Constants.SpKey.FIRST_INSTALL, true)) {
             showDialog_privacy_policy();
         } else {
             checkPermission();
@@ -137,7 +139,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         btRight.setOnClickListener(v -> {
             dialog.dismiss();
             // Consent is stored before requesting permissions, so later launches skip the dialog.
-            SPUtils.getInstance().put("first_install", false);
+            SPUtils.getInstance().put(Constants.SpKey.FIRST_INSTALL, false);
             checkPermission();
         });
     }
@@ -155,7 +157,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
                     // are wiped.
                     try {
                         // stored preferences from another app version are discarded
-                        if (SPUtils.getInstance().getInt("version_code", -1) != 166) {
+                        if (SPUtils.getInstance().getInt(Constants.SpKey.VERSION_CODE, -1) != BuildConfig.VERSION_CODE) {
                             SPUtils.getInstance().clear();
                         }
                     } catch (Exception e) {
@@ -163,7 +165,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
                     } finally {
                         // The "is_first" flag lives in its own preference file, so clear() on the
                         // default file does not reset it.
-                        boolean isFirst = SPUtils.getInstance("is_first").getBoolean("is_first", true);
+                        boolean isFirst = SPUtils.getInstance(Constants.SpKey.ISFIRST).getBoolean(Constants.SpKey.ISFIRST, true);
                         if (!isFirst) {
                             if (!TokenUtil.isLogin()) {
                                 jumpToLogin();
@@ -171,12 +173,12 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
                                 jumpToMain();
                             }
                         } else {
-                            SPUtils.getInstance("is_first").put("is_first", true);
+                            SPUtils.getInstance(Constants.SpKey.ISFIRST).put(Constants.SpKey.ISFIRST, true);
                             jumpToGuide();
                         }
                         // clear() also removes "first_install"; writing it back keeps the privacy
                         // dialog from reappearing on the next launch.
-                        SPUtils.getInstance().put("first_install", false);
+                        SPUtils.getInstance().put(Constants.SpKey.FIRST_INSTALL, false);
                     }
                 });
     }
@@ -214,8 +216,8 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
     public void jumpToMain() {
         // The IM connection is attempted only when a token is stored. Its outcome is only logged,
         // and MainActivity is started right after the call without waiting for it.
-        if (!TextUtils.isEmpty(SPUtils.getInstance().getString("rongim_token", ""))){
-            IMManager.getInstance().connect(SPUtils.getInstance().getString("rongim_token", ""), new ResultCallback<String>() {
+        if (!TextUtils.isEmpty(SPUtils.getInstance().getString(Constants.SpKey.RONGTOKEN, ""))){
+            IMManager.getInstance().connect(SPUtils.getInstance().getString(Constants.SpKey.RONGTOKEN, ""), new ResultCallback<String>() {
                 @Override
                 public void onSuccess(String s) {
                     LogUtil.d("RongIM","success:"+s);

@@ -2,6 +2,7 @@ package com.evvovia.driver.ui.main.fragment;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -568,7 +569,7 @@ public class OrderErrandDetailFragment extends BaseFragment<ErrandDetailPresente
         cameraSavePath = new File(Constants.ORDER_DELIVERY_PATH);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(mActivity, Constants.FILE_PROVIDER_AUTHORITY, cameraSavePath);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else {
@@ -581,7 +582,7 @@ public class OrderErrandDetailFragment extends BaseFragment<ErrandDetailPresente
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK
+        if (resultCode == Activity.RESULT_OK
                 && (requestCode == REQUEST_CODE_PICK_UP_PHOTO || requestCode == REQUEST_CODE_DELIVERY_PHOTO)) {
             compressPhoto("" + requestCode);
         }

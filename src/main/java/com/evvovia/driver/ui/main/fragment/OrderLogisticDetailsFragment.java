@@ -2,6 +2,7 @@ package com.evvovia.driver.ui.main.fragment;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -896,9 +897,9 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
 
     @Override
     public boolean onBackPressedSupport() {
-        // Sends result code 1000 to the fragment that started this one before the normal back
-        // handling.
-        setFragmentResult(1000, null);
+        // Sends result code HOME_DETAIL_BACK to the fragment that started this one before the
+        // normal back handling.
+        setFragmentResult(Constants.ResultCode.HOME_DETAIL_BACK, null);
         return super.onBackPressedSupport();
     }
 
@@ -928,8 +929,8 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
         // 创建File对象，用于存储拍照后的图片
         cameraSavePath = new File(Constants.ORDER_DELIVERY_PATH);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
-            uri = FileProvider.getUriForFile(mActivity, "com.evvovia.driver.fileprovider", cameraSavePath);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            uri = FileProvider.getUriForFile(mActivity, Constants.FILE_PROVIDER_AUTHORITY, cameraSavePath);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = Uri.fromFile(cameraSavePath);
@@ -943,7 +944,7 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
         super.onActivityResult(requestCode, resultCode, data);
         // Only successful captures for the two photo request codes go on to compression and
         // upload.
-        if (resultCode == RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_CAMERA_LEFT
                     || requestCode == REQUEST_CODE_CAMERA_RIGHT) {
                 compressPhoto("" + requestCode);
@@ -954,7 +955,7 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
     private void compressPhoto(String tag) {
 
         String path;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             path = String.valueOf(cameraSavePath);
         } else {
             path = uri.getEncodedPath();

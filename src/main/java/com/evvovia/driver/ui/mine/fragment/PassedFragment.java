@@ -8,6 +8,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.evvovia.driver.R;
+import com.evvovia.driver.app.Constants;
 import com.evvovia.driver.base.SimpleFragment;
 
 /**
@@ -34,9 +35,9 @@ public class PassedFragment extends SimpleFragment{
     protected void initEventAndData() {
         // The values are read once during setup. Later changes to these keys do not refresh the
         // screen.
-        user.setText(SPUtils.getInstance().getString("idcard_name"));//姓名
-        card.setText(SPUtils.getInstance().getString("idcard"));//身份证
-        agentName.setText(SPUtils.getInstance().getString("agent"));//经纪商
+        user.setText(SPUtils.getInstance().getString(Constants.SpKey.IDCARDNAME));//姓名
+        card.setText(SPUtils.getInstance().getString(Constants.SpKey.IDCARD));//身份证
+        agentName.setText(SPUtils.getInstance().getString(Constants.SpKey.AGENT));//经纪商
     }
 
     @Override
