@@ -70,12 +70,12 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
     TextView mErrorTip;
     LoadingPopupView loadingPopup;
     RxPermissions rxPermissions;
-    private String path;
+    private String printTemplate;
     private ExpressPreviewBean.OrderBean previewOrderBean;
     private MainDetailBean orderDetailBean;
     private PrintDialog printDialog;
     private BluetoothAdapter mBluetoothAdapter;
-    private String mToothAddress;
+    private String mPrinterAddress;
     private boolean isPrinting = false;
     /**
      * Static and holding only a weak reference, so queued or delayed messages do not keep a
@@ -168,8 +168,8 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
         getIntentData();
         mHandler = new BlueHandler(this);
         // The address must be loaded before enableBluetooth registers the receiver, because a
-        // STATE_ON broadcast connects to mToothAddress.
-        mToothAddress = SPUtils.getInstance().getString(Constants.BlueConnect.ADDRESS, "");
+        // STATE_ON broadcast connects to mPrinterAddress.
+        mPrinterAddress = SPUtils.getInstance().getString(Constants.BlueConnect.ADDRESS, "");
         enableBluetooth();
         if (loadingPopup == null)
             loadingPopup = new XPopup.Builder(this)
@@ -254,15 +254,15 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             ToastUtils.showShort("设备不支持蓝牙");
         }
 
-        IntentFilter filterOff = new IntentFilter();
-        filterOff.addAction("android.bluetooth.BluetoothAdapter.STATE_OFF");
-        filterOff.addAction("android.bluetooth.BluetoothAdapter.STATE_ON");
-        filterOff.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-        filterOff.addAction(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED);
-        filterOff.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
-        filterOff.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+        IntentFilter bluetoothFilter = new IntentFilter();
+        bluetoothFilter.addAction("android.bluetooth.BluetoothAdapter.STATE_OFF");
+        bluetoothFilter.addAction("android.bluetooth.BluetoothAdapter.STATE_ON");
+        bluetoothFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        bluetoothFilter.addAction(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED);
+        bluetoothFilter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
+        bluetoothFilter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
         // Registered even when the device has no adapter; onDestroy unregisters it inside a try.
-        registerReceiver(mBroadcastReceiver, filterOff);
+        registerReceiver(mBroadcastReceiver, bluetoothFilter);
     }
 
     BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
@@ -360,14 +360,14 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             InputStream inputStream = getResources().getAssets().open("ZhongTong123.txt");
             byte[] b = inputStreamToByte(inputStream);
             inputStream.close();
-            path = new String(b, "utf-8");
+            printTemplate = new String(b, "utf-8");
             while (iter.hasNext()) {
                 String key = iter.next();
                 // String.replace throws NullPointerException on a null replacement, so every map
                 // value must be non-null. A null name, phone or goods field from the order aborts
                 // the whole print through the outer catch, which reports it. HashMap gives no key
                 // order, so no value should itself contain another placeholder.
-                path = path.replace(key, map.get(key));
+                printTemplate = printTemplate.replace(key, map.get(key));
             }
             Bitmap bitmap = captureWebView(print_express_tv_express);
             Observable.<Integer>create(emitter -> {
@@ -507,15 +507,15 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             InputStream inputStream = getResources().getAssets().open("single_cpcl.txt");
             byte[] b = inputStreamToByte(inputStream);
             inputStream.close();
-            path = new String(b, "utf-8");
+            printTemplate = new String(b, "utf-8");
             while (iter.hasNext()) {
                 String key = iter.next();
                 // Same rule as the other template: every value must be non-null for replace to
                 // succeed, and iteration order is unspecified.
-                path = path.replace(key, map.get(key));
+                printTemplate = printTemplate.replace(key, map.get(key));
             }
             // What is sent to the printer is the captured preview bitmap; the filled template only
-            // ends up in path.
+            // ends up in printTemplate.
             Bitmap bitmap = captureWebView(print_express_tv_express);
             // Port I/O runs on the io scheduler and the result is handled on the main thread.
             // Whatever Print returns, onNext clears the busy flag and schedules message 100 three
@@ -615,7 +615,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                         try {
                             // Blocking Bluetooth connect, so it runs off the main thread. The
                             // result code is forwarded to the handler rather than acted on here.
-                            int result = PrinterHelper.PortOpenBT(mToothAddress);//cpcl
+                            int result = PrinterHelper.PortOpenBT(mPrinterAddress);//cpcl
                             Message msg = new Message();
                             msg.what = 3;
                             msg.arg1 = result;
@@ -642,7 +642,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             case R.id.tv_print:
                 // With no saved printer address, the user picks one first; onActivityResult
                 // reloads it under request CONNECT_PRINTER_BACK.
-                if (!TextUtils.isEmpty(mToothAddress)) {
+                if (!TextUtils.isEmpty(mPrinterAddress)) {
                     if (mBluetoothAdapter.isEnabled()) {
                         if (!TextUtils.isEmpty(mLogisticCode))
                             checkPrinterConnect();
@@ -693,7 +693,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
         if (requestCode == Constants.RequestCode.CONNECT_PRINTER_BACK) {
             // Reloaded whatever the result code, so backing out of the picker keeps the previous
             // value, or "" if none was saved.
-            mToothAddress = SPUtils.getInstance().getString(Constants.BlueConnect.ADDRESS, "");
+            mPrinterAddress = SPUtils.getInstance().getString(Constants.BlueConnect.ADDRESS, "");
         }
     }
 
@@ -727,9 +727,9 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
         while ((ch = inStream.read()) != -1) {
             bos.write(ch);
         }
-        byte[] imgdata = bos.toByteArray();
+        byte[] bytes = bos.toByteArray();
         bos.close();
-        return imgdata;
+        return bytes;
     }
 
     /**
@@ -851,9 +851,9 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                 pixels[width * i + j] = grey;
             }
         }
-        Bitmap mBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
-        mBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        return mBitmap;
+        Bitmap grayBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+        grayBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        return grayBitmap;
     }
 
 
@@ -895,19 +895,17 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
         }
     }
 
-    private static byte[] buildPrintData(Bitmap printbit, byte huffdodeing,
-                                         byte kd, int mode) {
-        byte[] buffer = buildPrintDataCore(printbit, huffdodeing, kd,
+    private static byte[] buildPrintData(Bitmap printbit, byte halftoneMode,
+                                         byte scaleMode, int mode) {
+        return buildPrintDataCore(printbit, halftoneMode, scaleMode,
                 mode);
-        return buffer;
     }
 
     private static byte[] buildPrintDataCore(Bitmap printbit,
-                                             byte huffdodeing, byte kd, int mode) {
+                                             byte halftoneMode, byte scaleMode, int mode) {
         PrinterDataCore core = new PrinterDataCore();
-        core.HalftoneMode = huffdodeing;
-        core.ScaleMode = kd;
-        byte[] cmddata = core.PrintDataFormat(printbit, mode);
-        return cmddata;
+        core.HalftoneMode = halftoneMode;
+        core.ScaleMode = scaleMode;
+        return core.PrintDataFormat(printbit, mode);
     }
 }

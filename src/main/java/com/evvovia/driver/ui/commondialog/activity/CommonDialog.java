@@ -64,7 +64,7 @@ public class CommonDialog extends BaseActivity<DialogPresenter> implements Dialo
     TextView typeTv;
 
     private String orderId;
-    private String[] arr;
+    private String[] estimatedTimeParts;
     private String readMsgExpress;
 
     /**
@@ -143,12 +143,12 @@ public class CommonDialog extends BaseActivity<DialogPresenter> implements Dialo
         // Expects a day and a time separated by whitespace, e.g. "tomorrow 14:30" gives
         // ["tomorrow", "14:30"]. Empty input gives two empty strings.
         if (!TextUtils.isEmpty(newOrderBean.getEstimated_time())){
-            arr = newOrderBean.getEstimated_time().split("\\s+");
+            estimatedTimeParts = newOrderBean.getEstimated_time().split("\\s+");
         }else {
-            arr = new String[]{"",""};
+            estimatedTimeParts = new String[]{"",""};
         }
-        getDayTv.setText(arr[0]);
-        getHourTv.setText(arr[1]);
+        getDayTv.setText(estimatedTimeParts[0]);
+        getHourTv.setText(estimatedTimeParts[1]);
 
         weightTv.setText(newOrderBean.getGoods_weight());
         typeTv.setText(newOrderBean.getGoods_type());

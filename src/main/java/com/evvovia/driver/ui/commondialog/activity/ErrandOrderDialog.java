@@ -49,7 +49,7 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
     @BindView(R.id.home_home_receipt)
     TextView receiverAddressTv;
     @BindView(R.id.mode_distance)
-    TextView mode_distance;
+    TextView distanceTv;
     @BindView(R.id.errand_distance_value)
     TextView errandDistanceTv;
 
@@ -71,7 +71,7 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
 
     private String orderId;
     private String readMsgErrand;
-    private String[] arr;
+    private String[] estimatedTimeParts;
 
     public static void start(Activity mActivity, Boolean isPlay, String extra) {
         Intent intent = new Intent(mActivity, ErrandOrderDialog.class);
@@ -140,9 +140,9 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
         // ["tomorrow", "14:30"]. Empty input gives two empty strings; a single part leaves the
         // time view empty.
         if (!TextUtils.isEmpty(errandOrderBean.getEstimated_time())){
-            arr = errandOrderBean.getEstimated_time().split("\\s+");
+            estimatedTimeParts = errandOrderBean.getEstimated_time().split("\\s+");
         }else{
-            arr = new String[]{"",""};
+            estimatedTimeParts = new String[]{"",""};
         }
         // Both conditions must hold: errand_source "6" (null becomes Utils.getNotNull's value
         // first) and buy_type "1". The else branch sets VISIBLE again because onNewIntent reuses
@@ -158,14 +158,14 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
         }
         receiverNameTv.setText(errandOrderBean.getReceiver_name());
         receiverAddressTv.setText(errandOrderBean.getReceiver_address());
-        mode_distance.setText(errandOrderBean.getDistance());
+        distanceTv.setText(errandOrderBean.getDistance());
         errandDistanceTv.setText(errandOrderBean.getErrand_distance());
 
         errandOrderYearTv.setText(DateUtil.formatDate(errandOrderBean.getOrder_time(),"yyyy/MM/dd"));
         errandOrderTimeTv.setText(DateUtil.formatDate(errandOrderBean.getOrder_time(),"HH:mm"));
 
-        errandGetYearTv.setText(arr[0]);
-        errandGetTimeTv.setText(arr.length > 1 ? arr[1] : "");
+        errandGetYearTv.setText(estimatedTimeParts[0]);
+        errandGetTimeTv.setText(estimatedTimeParts.length > 1 ? estimatedTimeParts[1] : "");
 
         // The arrive time is split into a day view and a time view, the same way as the order
         // time.

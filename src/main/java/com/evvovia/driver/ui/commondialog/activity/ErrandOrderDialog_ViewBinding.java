@@ -25,7 +25,7 @@ public class ErrandOrderDialog_ViewBinding<T extends ErrandOrderDialog> implemen
     target.deliverNameTv = finder.findRequiredViewAsType(source, R.id.running_leg_add, "field 'deliverNameTv'", TextView.class);
     target.receiverNameTv = finder.findRequiredViewAsType(source, R.id.home_receipt, "field 'receiverNameTv'", TextView.class);
     target.receiverAddressTv = finder.findRequiredViewAsType(source, R.id.home_home_receipt, "field 'receiverAddressTv'", TextView.class);
-    target.mode_distance = finder.findRequiredViewAsType(source, R.id.mode_distance, "field 'mode_distance'", TextView.class);
+    target.distanceTv = finder.findRequiredViewAsType(source, R.id.mode_distance, "field 'distanceTv'", TextView.class);
     target.errandDistanceTv = finder.findRequiredViewAsType(source, R.id.errand_distance_value, "field 'errandDistanceTv'", TextView.class);
     target.errandOrderYearTv = finder.findRequiredViewAsType(source, R.id.errand_order_time_year, "field 'errandOrderYearTv'", TextView.class);
     target.errandOrderTimeTv = finder.findRequiredViewAsType(source, R.id.errand_order_time_value, "field 'errandOrderTimeTv'", TextView.class);
@@ -60,7 +60,7 @@ public class ErrandOrderDialog_ViewBinding<T extends ErrandOrderDialog> implemen
     target.deliverNameTv = null;
     target.receiverNameTv = null;
     target.receiverAddressTv = null;
-    target.mode_distance = null;
+    target.distanceTv = null;
     target.errandDistanceTv = null;
     target.errandOrderYearTv = null;
     target.errandOrderTimeTv = null;

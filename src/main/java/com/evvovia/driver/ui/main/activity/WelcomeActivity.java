@@ -121,18 +121,18 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         // a new policy dialog.
         btLeft.setOnClickListener(v -> {
             dialog.dismiss();
-            Dialog dialog1 = DialogUtil.showTwoButtonDialog(this,
+            Dialog confirmDialog = DialogUtil.showTwoButtonDialog(this,
                     "温馨提示",
                     "我们非常重视对您个人信息的保护，承诺严格按照顺路直递隐私权政策保护及处理您的信息，如不同意该政策，很遗憾我们将无法为您提供服务。",
                     "退出应用",
                     "再次查看");
-            dialog1.setCanceledOnTouchOutside(false);
-            dialog1.findViewById(R.id.bt_left).setOnClickListener(v1 -> {
-                dialog1.dismiss();
+            confirmDialog.setCanceledOnTouchOutside(false);
+            confirmDialog.findViewById(R.id.bt_left).setOnClickListener(v1 -> {
+                confirmDialog.dismiss();
                 finish();
             });
-            dialog1.findViewById(R.id.bt_right).setOnClickListener(v1 -> {
-                dialog1.dismiss();
+            confirmDialog.findViewById(R.id.bt_right).setOnClickListener(v1 -> {
+                confirmDialog.dismiss();
                 showDialog_privacy_policy();
             });
         });
@@ -224,8 +224,8 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
                 }
 
                 @Override
-                public void onFail(int i) {
-                    LogUtil.d("RongIM","failed:"+i);
+                public void onFail(int errorCode) {
+                    LogUtil.d("RongIM","failed:"+errorCode);
                 }
 
                 @Override

@@ -28,7 +28,7 @@ import java.util.Set;
 public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
     private List<MainHomeListBean> itemList;
     private Activity activity;
-    private String[] arr;
+    private String[] estimatedTimeParts;
     private OnItemClickListener listener;
     private Set<MainHomeVH> mHolders;
 
@@ -65,8 +65,7 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
     @Override
     @NonNull
     public MainHomeVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        View view = layoutInflater.inflate(R.layout.item_main_home, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_home, parent, false);
         return new MainHomeVH(view);
     }
 
@@ -80,9 +79,9 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
         boolean isErrand = "6".equals(bean.getErrand_source()) && "1".equals(bean.getOrder_type());
 
         //是否为预约单
-        boolean isOrder = "1".equals(itemList.get(position).getIs_order());
+        boolean isAppointment = "1".equals(itemList.get(position).getIs_order());
         // The appointment badge shows only when is_order is "1".
-        holder.subscribeIv.setVisibility(isOrder ? View.VISIBLE : View.GONE);
+        holder.appointmentIv.setVisibility(isAppointment ? View.VISIBLE : View.GONE);
 
         // An errand order with buy_type "1" has no fixed shop, so its address line is blanked.
         if (isErrand) {
@@ -102,12 +101,12 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
         vh.distanceTv.setText(bean.getDistance());
 
         // The estimated time is expected as a day part and a time part separated by whitespace, so
-        // arr[0] goes to the day view and arr[1] to the time view. An empty value gives two
-        // blanks; a single part leaves the time view blank.
+        // estimatedTimeParts[0] goes to the day view and estimatedTimeParts[1] to the time view. An
+        // empty value gives two blanks; a single part leaves the time view blank.
         if (!TextUtils.isEmpty(bean.getEstimated_time())) {
-            arr = bean.getEstimated_time().split("\\s+");
+            estimatedTimeParts = bean.getEstimated_time().split("\\s+");
         } else {
-            arr = new String[]{"", ""};
+            estimatedTimeParts = new String[]{"", ""};
         }
 
         if (TextUtils.isEmpty(bean.getRemark())){
@@ -127,11 +126,11 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
         switch (bean.getOrder_type()) {
             //快递
             case "0":
-                vh.mTvNum.setText("快递订单");
+                vh.orderTypeTv.setText("快递订单");
                 vh.expressGroup.setVisibility(View.VISIBLE);
                 vh.errandGroup.setVisibility(View.GONE);
-                vh.getDayTv.setText(arr[0]);
-                vh.getHourTv.setText(arr.length > 1 ? arr[1] : "");
+                vh.getDayTv.setText(estimatedTimeParts[0]);
+                vh.getHourTv.setText(estimatedTimeParts.length > 1 ? estimatedTimeParts[1] : "");
                 vh.orderingDayTv.setText(DateUtil.formatDate(bean.getOrder_time(), "yyyy/MM/dd"));
                 vh.orderingHourTv.setText(DateUtil.formatDate(bean.getOrder_time(), "HH:mm"));
                 vh.expressTv.setText(bean.getExpress_company() + "(¥" + Utils.formatPrice(bean.getPreshared_price(), 2) + ")");
@@ -174,7 +173,7 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
                 break;
             //跑腿
             case "1":
-                vh.mTvNum.setText("跑腿订单");
+                vh.orderTypeTv.setText("跑腿订单");
                 vh.expressGroup.setVisibility(View.GONE);
                 vh.errandGroup.setVisibility(View.VISIBLE);
 
@@ -183,8 +182,8 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
                 vh.errandDistance.setText(bean.getErrand_distance());
                 vh.errandOrderDayTv.setText(DateUtil.formatDate(bean.getOrder_time(), "yyyy/MM/dd"));
                 vh.errandOrderHourTv.setText(DateUtil.formatDate(bean.getOrder_time(), "HH:mm"));
-                vh.errandGetDayTv.setText(arr[0]);
-                vh.errandGetHourTv.setText(arr.length > 1 ? arr[1] : "");
+                vh.errandGetDayTv.setText(estimatedTimeParts[0]);
+                vh.errandGetHourTv.setText(estimatedTimeParts.length > 1 ? estimatedTimeParts[1] : "");
                 vh.errandArriveDayTv.setText(DateUtil.formatDate(bean.getArrive_time(), "yyyy/MM/dd"));
                 vh.errandArriveHourTv.setText(DateUtil.formatDate(bean.getArrive_time(), "HH:mm"));
 

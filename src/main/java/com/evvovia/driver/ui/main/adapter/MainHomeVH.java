@@ -18,8 +18,8 @@ public class MainHomeVH extends RecyclerView.ViewHolder {
     private long time;
 
     public TextView mCountDownTv;
-    public TextView mTvNum;
-    public ImageView subscribeIv;
+    public TextView orderTypeTv;
+    public ImageView appointmentIv;
     public TextView statusTv;
     public TextView expressTv;
 
@@ -69,10 +69,10 @@ public class MainHomeVH extends RecyclerView.ViewHolder {
     public MainHomeVH(@NonNull View view) {
         super(view);
         mCountDownTv = view.findViewById(R.id.home_ds);
-        mTvNum = view.findViewById(R.id.home_blue);
-        subscribeIv = view.findViewById(R.id.home_boob);
-        statusTv = (TextView) view.findViewById(R.id.home_price);
-        expressTv = (TextView) view.findViewById(R.id.running_ing_add);
+        orderTypeTv = view.findViewById(R.id.home_blue);
+        appointmentIv = view.findViewById(R.id.home_boob);
+        statusTv = view.findViewById(R.id.home_price);
+        expressTv = view.findViewById(R.id.running_ing_add);
 
         deliverNameTv = view.findViewById(R.id.running_leg_add);
         deliverAddressTv = view.findViewById(R.id.home_address);
@@ -110,9 +110,9 @@ public class MainHomeVH extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Equality compares only the mCountDownTv and mTvNum references. Views keep Object identity
-     * equality, so two holders are equal only when they hold the same views. time is not part of
-     * equality.
+     * Equality compares only the mCountDownTv and orderTypeTv references. Views keep Object
+     * identity equality, so two holders are equal only when they hold the same views. time is not
+     * part of equality.
      */
     @Override
     public boolean equals(Object o) {
@@ -130,7 +130,7 @@ public class MainHomeVH extends RecyclerView.ViewHolder {
             return false;
         }
 
-        return mTvNum != null ? mTvNum.equals(that.mTvNum) : that.mTvNum == null;
+        return orderTypeTv != null ? orderTypeTv.equals(that.orderTypeTv) : that.orderTypeTv == null;
     }
 
     /**
@@ -140,7 +140,7 @@ public class MainHomeVH extends RecyclerView.ViewHolder {
     @Override
     public int hashCode() {
         int result = mCountDownTv != null ? mCountDownTv.hashCode() : 0;
-        result = (31 * result) + (mTvNum != null ? mTvNum.hashCode() : 0);
+        result = (31 * result) + (orderTypeTv != null ? orderTypeTv.hashCode() : 0);
         return result;
     }
 }
