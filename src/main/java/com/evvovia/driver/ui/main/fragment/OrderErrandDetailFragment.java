@@ -89,9 +89,9 @@ public class OrderErrandDetailFragment extends BaseFragment<ErrandDetailPresente
     @BindView(R.id.home_detail_receiver_address)
     TextView home_detail_receiver_address;
     @BindView(R.id.ll93)
-    LinearLayout ll93;
+    LinearLayout llDeliverContact;
     @BindView(R.id.ll175)
-    LinearLayout ll175;
+    LinearLayout llReceiverContact;
     @BindView(R.id.tv_receiver_mobile)
     TextView tv_receiver_mobile;
     @BindView(R.id.tv_deliver_mobile)
@@ -151,7 +151,7 @@ public class OrderErrandDetailFragment extends BaseFragment<ErrandDetailPresente
     @BindView(R.id.pick_up_photo)
     ImageView pickUpPhoto;
     @BindView(R.id.delivery_photo)
-    ImageView deliveryPhoto;
+    ImageView receiptPhoto;
     @BindView(R.id.ll_item)
     NestedScrollView ll_item;
     @BindView(R.id.tv_release_order)
@@ -198,7 +198,7 @@ public class OrderErrandDetailFragment extends BaseFragment<ErrandDetailPresente
      * as upload tags.
      */
     private static final int REQUEST_CODE_PICK_UP_PHOTO = 333;
-    private static final int REQUEST_CODE_DELIVERY_PHOTO = 444;
+    private static final int REQUEST_CODE_RECEIPT_PHOTO = 444;
 
     private static final int COLOR_DONE = 0xFFFD4C17;
     private static final int COLOR_TODO = 0xFF999999;
@@ -360,7 +360,7 @@ public class OrderErrandDetailFragment extends BaseFragment<ErrandDetailPresente
                 checkPermission(REQUEST_CODE_PICK_UP_PHOTO);
                 break;
             case R.id.delivery_photo:
-                checkPermission(REQUEST_CODE_DELIVERY_PHOTO);
+                checkPermission(REQUEST_CODE_RECEIPT_PHOTO);
                 break;
             case R.id.tv_release_order:
                 Dialog dialog = DialogUtil.showTwoButtonDialog(mActivity, "释放订单", "确定释放该订单吗？", "取消", "确定");
@@ -460,9 +460,9 @@ public class OrderErrandDetailFragment extends BaseFragment<ErrandDetailPresente
         if (("" + REQUEST_CODE_PICK_UP_PHOTO).equals(tag)) {
             goodsImg = bean.getUrl();
             target = pickUpPhoto;
-        } else if (("" + REQUEST_CODE_DELIVERY_PHOTO).equals(tag)) {
+        } else if (("" + REQUEST_CODE_RECEIPT_PHOTO).equals(tag)) {
             invoiceImg = bean.getUrl();
-            target = deliveryPhoto;
+            target = receiptPhoto;
         } else {
             return;
         }
@@ -478,8 +478,8 @@ public class OrderErrandDetailFragment extends BaseFragment<ErrandDetailPresente
         invoiceImg = null;
         pickUpPhoto.setScaleType(ImageView.ScaleType.CENTER);
         pickUpPhoto.setImageResource(android.R.drawable.ic_menu_camera);
-        deliveryPhoto.setScaleType(ImageView.ScaleType.CENTER);
-        deliveryPhoto.setImageResource(android.R.drawable.ic_menu_camera);
+        receiptPhoto.setScaleType(ImageView.ScaleType.CENTER);
+        receiptPhoto.setImageResource(android.R.drawable.ic_menu_camera);
         mPresenter.fetchRunOrderDetail(orderId);
         EventBus.getDefault().post(new FetchEvent());
     }
@@ -583,7 +583,7 @@ public class OrderErrandDetailFragment extends BaseFragment<ErrandDetailPresente
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK
-                && (requestCode == REQUEST_CODE_PICK_UP_PHOTO || requestCode == REQUEST_CODE_DELIVERY_PHOTO)) {
+                && (requestCode == REQUEST_CODE_PICK_UP_PHOTO || requestCode == REQUEST_CODE_RECEIPT_PHOTO)) {
             compressPhoto("" + requestCode);
         }
     }

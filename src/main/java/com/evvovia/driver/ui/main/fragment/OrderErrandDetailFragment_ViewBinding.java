@@ -74,8 +74,8 @@ public class OrderErrandDetailFragment_ViewBinding<T extends OrderErrandDetailFr
     target.cl_photo = finder.findRequiredViewAsType(source, R.id.cl_photo, "field 'cl_photo'", ConstraintLayout.class);
     target.home_detail_receiver_value = finder.findRequiredViewAsType(source, R.id.home_detail_receiver_value, "field 'home_detail_receiver_value'", TextView.class);
     target.home_detail_receiver_address = finder.findRequiredViewAsType(source, R.id.home_detail_receiver_address, "field 'home_detail_receiver_address'", TextView.class);
-    target.ll93 = finder.findRequiredViewAsType(source, R.id.ll93, "field 'll93'", LinearLayout.class);
-    target.ll175 = finder.findRequiredViewAsType(source, R.id.ll175, "field 'll175'", LinearLayout.class);
+    target.llDeliverContact = finder.findRequiredViewAsType(source, R.id.ll93, "field 'llDeliverContact'", LinearLayout.class);
+    target.llReceiverContact = finder.findRequiredViewAsType(source, R.id.ll175, "field 'llReceiverContact'", LinearLayout.class);
     target.tv_receiver_mobile = finder.findRequiredViewAsType(source, R.id.tv_receiver_mobile, "field 'tv_receiver_mobile'", TextView.class);
     target.tv_deliver_mobile = finder.findRequiredViewAsType(source, R.id.tv_deliver_mobile, "field 'tv_deliver_mobile'", TextView.class);
     target.dll_free_buy = finder.findRequiredViewAsType(source, R.id.dll_free_buy, "field 'dll_free_buy'", DesignLinearLayout.class);
@@ -128,8 +128,8 @@ public class OrderErrandDetailFragment_ViewBinding<T extends OrderErrandDetailFr
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.delivery_photo, "field 'deliveryPhoto' and method 'onViewClicked'");
-    target.deliveryPhoto = finder.castView(view, R.id.delivery_photo, "field 'deliveryPhoto'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.delivery_photo, "field 'receiptPhoto' and method 'onViewClicked'");
+    target.receiptPhoto = finder.castView(view, R.id.delivery_photo, "field 'receiptPhoto'", ImageView.class);
     view2131296438 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -265,8 +265,8 @@ public class OrderErrandDetailFragment_ViewBinding<T extends OrderErrandDetailFr
     target.cl_photo = null;
     target.home_detail_receiver_value = null;
     target.home_detail_receiver_address = null;
-    target.ll93 = null;
-    target.ll175 = null;
+    target.llDeliverContact = null;
+    target.llReceiverContact = null;
     target.tv_receiver_mobile = null;
     target.tv_deliver_mobile = null;
     target.dll_free_buy = null;
@@ -296,7 +296,7 @@ public class OrderErrandDetailFragment_ViewBinding<T extends OrderErrandDetailFr
     target.homeDetailArrowThree = null;
     target.homeDetailArrowFour = null;
     target.pickUpPhoto = null;
-    target.deliveryPhoto = null;
+    target.receiptPhoto = null;
     target.ll_item = null;
     target.tv_release_order = null;
     target.main_detail_btn = null;

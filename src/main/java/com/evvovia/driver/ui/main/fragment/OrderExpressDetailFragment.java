@@ -60,7 +60,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
     @BindView(R.id.map)
     TextureMapView textureMapView;
     @BindView(R.id.ll_item)
-    LinearLayout ll;
+    LinearLayout llDetail;
     @BindView(R.id.main_detail_btn_left)
     TextView tvLeftBtn;
     @BindView(R.id.main_detail_btn_right)
@@ -116,7 +116,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
     @BindView(R.id.main_detail_price)
     TextView orderPrice;
     @BindView(R.id.pick_code_group)
-    Group group;
+    Group pickCodeGroup;
 
     private AMap aMap;
     private String orderId;
@@ -155,7 +155,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
         textureMapView.onCreate(null);
         aMap = textureMapView.getMap();
         aMap.getUiSettings().setZoomControlsEnabled(false);
-        ll.setVisibility(View.GONE);
+        llDetail.setVisibility(View.GONE);
         showButtons(-1);
         mPresenter.fetchMainDetail(orderId);
     }
@@ -252,7 +252,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
     @Override
     public void fetchMainSuccess(MainDetailBean bean) {
         detailBean = bean;
-        ll.setVisibility(View.VISIBLE);
+        llDetail.setVisibility(View.VISIBLE);
         deliverName.setText(bean.getDeliver_name());
         deliverPhone.setText(bean.getDeliver_mobile());
         deliverAddress.setText(bean.getDeliver_address());
@@ -266,7 +266,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
         orderNumber.setText(bean.getOrder_sn());
         remarkTv.setText(TextUtils.isEmpty(bean.getRemark()) ? "无" : bean.getRemark());
         pickCodeTv.setText(bean.getPick_code());
-        group.setVisibility(TextUtils.isEmpty(bean.getPick_code()) ? View.GONE : View.VISIBLE);
+        pickCodeGroup.setVisibility(TextUtils.isEmpty(bean.getPick_code()) ? View.GONE : View.VISIBLE);
         isPackTv.setText("1".equals(bean.getIs_pack()) ? "需要打包" : "无需打包");
 
         try {

@@ -57,7 +57,7 @@ public class OrderExpressDetailFragment_ViewBinding<T extends OrderExpressDetail
 
     // The binding only assigns the map view; its lifecycle calls are left to the fragment.
     target.textureMapView = finder.findRequiredViewAsType(source, R.id.map, "field 'textureMapView'", TextureMapView.class);
-    target.ll = finder.findRequiredViewAsType(source, R.id.ll_item, "field 'll'", LinearLayout.class);
+    target.llDetail = finder.findRequiredViewAsType(source, R.id.ll_item, "field 'llDetail'", LinearLayout.class);
     View view;
     // One lookup serves both the field and the listener. castView then checks the type, so a view
     // of the wrong class fails here.
@@ -144,7 +144,7 @@ public class OrderExpressDetailFragment_ViewBinding<T extends OrderExpressDetail
     target.orderPrice = finder.findRequiredViewAsType(source, R.id.main_detail_price, "field 'orderPrice'", TextView.class);
     // A constraint Group changes the visibility of every view it references at once, so hiding it
     // hides the pick code row as a unit.
-    target.group = finder.findRequiredViewAsType(source, R.id.pick_code_group, "field 'group'", Group.class);
+    target.pickCodeGroup = finder.findRequiredViewAsType(source, R.id.pick_code_group, "field 'pickCodeGroup'", Group.class);
     // These views have no field. They are looked up only to attach a listener and kept only so
     // unbind can detach it.
     view = finder.findRequiredView(source, R.id.iv_deliver_phone, "method 'onClick'");
@@ -191,7 +191,7 @@ public class OrderExpressDetailFragment_ViewBinding<T extends OrderExpressDetail
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.textureMapView = null;
-    target.ll = null;
+    target.llDetail = null;
     target.tvLeftBtn = null;
     target.tvRightBtn = null;
     target.haveOrderTv = null;
@@ -219,7 +219,7 @@ public class OrderExpressDetailFragment_ViewBinding<T extends OrderExpressDetail
     target.arrowFour = null;
     target.orderHint = null;
     target.orderPrice = null;
-    target.group = null;
+    target.pickCodeGroup = null;
 
     // The anonymous listeners capture target. Detaching them stops a view that outlives this
     // binding from keeping the fragment reachable.

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class OrderHomeFragment extends BaseFragment<MainHomePresenter> implements MainHomeContract.View {
 
     @BindView(R.id.main_iv_route)
-    ImageView iv;
+    ImageView ivRefresh;
     @BindView(R.id.main_cl_refresh)
     ConstraintLayout clRefresh;
     @BindView(R.id.main_tv_wait_order)
@@ -74,11 +74,11 @@ public class OrderHomeFragment extends BaseFragment<MainHomePresenter> implement
     @BindView(R.id.main_complete_status)
     TextView tvCompleteTimeStatus;
     @BindView(R.id.express_order)
-    TextView expressOrderImg;
+    TextView tvExpressOrder;
     @BindView(R.id.run_order)
-    TextView runOrderImg;
+    TextView tvErrandOrder;
     @BindView(R.id.logistics_order)
-    TextView logisticsImg;
+    TextView tvLogisticsOrder;
     @BindView(R.id.main_cl_type)
     ConstraintLayout clType;
     @BindView(R.id.order_search)
@@ -181,7 +181,7 @@ public class OrderHomeFragment extends BaseFragment<MainHomePresenter> implement
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.main_cl_refresh:
-                Animator.rotate(iv, 0, 360f, 1000);
+                Animator.rotate(ivRefresh, 0, 360f, 1000);
                 loadList(1);
                 break;
             case R.id.main_tv_wait_order:
@@ -302,9 +302,9 @@ public class OrderHomeFragment extends BaseFragment<MainHomePresenter> implement
         select(main_tv_wait_order, RECEIPT_WAIT.equals(receiptStatus));
         select(orderReceived, RECEIPT_RECEIVED.equals(receiptStatus));
         select(orderFinish, RECEIPT_FINISH.equals(receiptStatus));
-        select(expressOrderImg, String.valueOf(Constants.OrderType.EXPRESS).equals(orderType));
-        select(runOrderImg, String.valueOf(Constants.OrderType.ERRAND).equals(orderType));
-        select(logisticsImg, isLogistics());
+        select(tvExpressOrder, String.valueOf(Constants.OrderType.EXPRESS).equals(orderType));
+        select(tvErrandOrder, String.valueOf(Constants.OrderType.ERRAND).equals(orderType));
+        select(tvLogisticsOrder, isLogistics());
         select(tvDefault, sortId == 0);
         for (TextView sort : new TextView[]{tabTime, tabDistance, tabRestTime, tvStatus, tvCompleteTimeStatus}) {
             String label = sort.getText().toString().replace("↑", "").replace("↓", "");
@@ -442,9 +442,9 @@ public class OrderHomeFragment extends BaseFragment<MainHomePresenter> implement
 
     @Override
     public void getBadgeNumber(String errand, String express, String logistic) {
-        expressOrderImg.setText("快递订单" + badge(express));
-        runOrderImg.setText("跑腿订单" + badge(errand));
-        logisticsImg.setText("物流订单" + badge(logistic));
+        tvExpressOrder.setText("快递订单" + badge(express));
+        tvErrandOrder.setText("跑腿订单" + badge(errand));
+        tvLogisticsOrder.setText("物流订单" + badge(logistic));
     }
 
     private String badge(String count) {

@@ -61,8 +61,8 @@ public class OrderHomeFragment_ViewBinding<T extends OrderHomeFragment> implemen
   public OrderHomeFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    // The route image is only assigned to a field and gets no listener.
-    target.iv = finder.findRequiredViewAsType(source, R.id.main_iv_route, "field 'iv'", ImageView.class);
+    // The refresh icon is only assigned to a field and gets no listener.
+    target.ivRefresh = finder.findRequiredViewAsType(source, R.id.main_iv_route, "field 'ivRefresh'", ImageView.class);
     View view;
     // The refresh area is both a field and a click target, so the same View is cast for the field
     // and kept for unbinding.
@@ -163,10 +163,8 @@ public class OrderHomeFragment_ViewBinding<T extends OrderHomeFragment> implemen
         target.onClick(p0);
       }
     });
-    // The field is typed TextView despite its name; the layout must hold a TextView under this id,
-    // or castView throws.
-    view = finder.findRequiredView(source, R.id.express_order, "field 'expressOrderImg' and method 'onClick'");
-    target.expressOrderImg = finder.castView(view, R.id.express_order, "field 'expressOrderImg'", TextView.class);
+    view = finder.findRequiredView(source, R.id.express_order, "field 'tvExpressOrder' and method 'onClick'");
+    target.tvExpressOrder = finder.castView(view, R.id.express_order, "field 'tvExpressOrder'", TextView.class);
     view2131296498 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,8 +172,8 @@ public class OrderHomeFragment_ViewBinding<T extends OrderHomeFragment> implemen
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.run_order, "field 'runOrderImg' and method 'onClick'");
-    target.runOrderImg = finder.castView(view, R.id.run_order, "field 'runOrderImg'", TextView.class);
+    view = finder.findRequiredView(source, R.id.run_order, "field 'tvErrandOrder' and method 'onClick'");
+    target.tvErrandOrder = finder.castView(view, R.id.run_order, "field 'tvErrandOrder'", TextView.class);
     view2131297393 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,8 +181,8 @@ public class OrderHomeFragment_ViewBinding<T extends OrderHomeFragment> implemen
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.logistics_order, "field 'logisticsImg' and method 'onClick'");
-    target.logisticsImg = finder.castView(view, R.id.logistics_order, "field 'logisticsImg'", TextView.class);
+    view = finder.findRequiredView(source, R.id.logistics_order, "field 'tvLogisticsOrder' and method 'onClick'");
+    target.tvLogisticsOrder = finder.castView(view, R.id.logistics_order, "field 'tvLogisticsOrder'", TextView.class);
     view2131296849 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -226,7 +224,7 @@ public class OrderHomeFragment_ViewBinding<T extends OrderHomeFragment> implemen
     // already set to null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.iv = null;
+    target.ivRefresh = null;
     target.clRefresh = null;
     target.main_tv_wait_order = null;
     target.orderReceived = null;
@@ -239,9 +237,9 @@ public class OrderHomeFragment_ViewBinding<T extends OrderHomeFragment> implemen
     target.tvStatus = null;
     target.tvDefault = null;
     target.tvCompleteTimeStatus = null;
-    target.expressOrderImg = null;
-    target.runOrderImg = null;
-    target.logisticsImg = null;
+    target.tvExpressOrder = null;
+    target.tvErrandOrder = null;
+    target.tvLogisticsOrder = null;
     target.clType = null;
     target.imgOrderSearch = null;
 

@@ -343,8 +343,7 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
                 //呼叫当前地址的联系人
                 if (logisticBean != null) {
                     if (logisticBean.getCurrent_address() != null) {
-                        LogisticBean.CurrentAddress currentAddress = logisticBean.getCurrent_address();
-                        CallPhoneUtil.callPhone(mActivity, currentAddress.getMobile());
+                        CallPhoneUtil.callPhone(mActivity, logisticBean.getCurrent_address().getMobile());
                     }
                 }
                 break;
@@ -385,10 +384,10 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
                 }
                 break;
             case R.id.iv_after_loading:
-                checkPermission(REQUEST_CODE_CAMERA_LEFT);
+                checkPermission(REQUEST_CODE_GOODS_PHOTO);
                 break;
             case R.id.iv_driver_and_truck:
-                checkPermission(REQUEST_CODE_CAMERA_RIGHT);
+                checkPermission(REQUEST_CODE_SELFIE_PHOTO);
                 break;
 
             case R.id.ll_see_details:
@@ -425,16 +424,16 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
         // The route list is capped at 300 dp tall.
         DialogUtil.limitMaxHeight(ll_routes_parent, (int) (300 * App.DENSITY));
 
-        LinearLayout ll_routes = (LinearLayout) dialog.findViewById(R.id.ll_routes);
+        LinearLayout ll_routes = dialog.findViewById(R.id.ll_routes);
         int size = routeList.size();
         for (int i = 0; i < size; i++) {
 
             View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_logistics_order_details_route_item, null);
             ll_routes.addView(view);
-            ImageView iv_point = (ImageView) view.findViewById(R.id.iv_point);
-            TextView tv_address_name = (TextView) view.findViewById(R.id.tv_address_name);
-            TextView tv_address_detail = (TextView) view.findViewById(R.id.tv_address_detail);
-            TextView tv_contact_info = (TextView) view.findViewById(R.id.tv_contact_info);
+            ImageView iv_point = view.findViewById(R.id.iv_point);
+            TextView tv_address_name = view.findViewById(R.id.tv_address_name);
+            TextView tv_address_detail = view.findViewById(R.id.tv_address_detail);
+            TextView tv_contact_info = view.findViewById(R.id.tv_contact_info);
             View ll_address_info = view.findViewById(R.id.ll_address_info);
             View ll_see_details_route = view.findViewById(R.id.ll_see_details_route);
             // The first stop gets a red dot, the last a blue dot on a white row, and the ones
@@ -513,13 +512,13 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
             // The title is used only when it has exactly two entries. In status 2 the right part
             // is shown only when the second entry is not empty.
             if (bean.getTitle() != null && bean.getTitle().size() == 2) {
-                String txt1 = Utils.getNotNull((String) bean.getTitle().get(0));
-                String txt2 = Utils.getNotNull((String) bean.getTitle().get(1));
+                String titleLeft = Utils.getNotNull(bean.getTitle().get(0));
+                String titleRight = Utils.getNotNull(bean.getTitle().get(1));
 
-                tv_title_left.setText(txt1);
-                if (Utils.isValidString(txt2)) {
+                tv_title_left.setText(titleLeft);
+                if (Utils.isValidString(titleRight)) {
                     setVisibility(tv_title_right, View.VISIBLE);
-                    tv_title_right.setText(txt2);
+                    tv_title_right.setText(titleRight);
                 }
             }
         } else {
@@ -527,10 +526,10 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
             setVisibility(ll_after, View.VISIBLE);
 
             if (bean.getTitle() != null && bean.getTitle().size() == 2) {
-                String txt1 = Utils.getNotNull((String) bean.getTitle().get(0));
-                String txt2 = Utils.getNotNull((String) bean.getTitle().get(1));
-                tv_prompt_line1.setText(txt1);
-                tv_prompt_line2.setText(txt2);
+                String promptLine1 = Utils.getNotNull(bean.getTitle().get(0));
+                String promptLine2 = Utils.getNotNull(bean.getTitle().get(1));
+                tv_prompt_line1.setText(promptLine1);
+                tv_prompt_line2.setText(promptLine2);
             }
         }
 
@@ -592,14 +591,12 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
 
         //可选服务
         if (bean.getOption_service() != null) {
-            LogisticBean.OptionService optionService = bean.getOption_service();
-            tv_optional_services.setText(Utils.getNotNull(optionService.getTitle()));
+            tv_optional_services.setText(Utils.getNotNull(bean.getOption_service().getTitle()));
         }
 
         //预估收入
         if (bean.getIncome() != null) {
-            LogisticBean.Income income = bean.getIncome();
-            tv_estimated_income.setText(Utils.getNotNull(income.getTotal_fee()));
+            tv_estimated_income.setText(Utils.getNotNull(bean.getIncome().getTotal_fee()));
         }
 
         //约用时
@@ -614,8 +611,7 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
             List<LatLng> pointList = new ArrayList<>();
             int size = planTrace.size();
             for (int i = 0; i < size; i++) {
-                String point = planTrace.get(i);
-                String[] split = point.split(",");
+                String[] split = planTrace.get(i).split(",");
                 if (split.length == 2) {
                     // Each trace entry is "lng,lat", so the second part is the latitude:
                     // "116.40,39.90" becomes LatLng(39.90, 116.40). Entries that do not split into
@@ -672,8 +668,8 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
         map_view.post(() -> {
             int map_view_height = map_view.getHeight();
             int content_height = ll_content.getHeight();
-            int oneDPDifference = (int) (20 * App.DENSITY);
-            int top_height = (int) (tl_title.getHeight() + oneDPDifference);
+            int titleExtraPx = (int) (20 * App.DENSITY);
+            int top_height = tl_title.getHeight() + titleExtraPx;
 
             // Pads the bottom so the sheet content is at least as tall as the map. For example,
             // map 1600 px, content 900 px and top 200 px give a bottom padding of 500 px.
@@ -745,8 +741,7 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
                 List<String> planTrace = bean.getPlan_trace();
                 int size = planTrace.size();
                 for (int i = 0; i < size; i++) {
-                    String point = planTrace.get(i);
-                    String[] split = point.split(",");
+                    String[] split = planTrace.get(i).split(",");
                     if (split.length == 2) {
                         // Same "lng,lat" order as the detail trace: the second part is the
                         // latitude. Entries without exactly one comma are dropped, so pointList
@@ -765,7 +760,7 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
 
         // The tag is the request code as a string: "111" fills goods_image and the after-loading
         // view, "222" fills common_image and the driver-and-truck view.
-        if (("" + REQUEST_CODE_CAMERA_LEFT).equals(tag)) {
+        if (("" + REQUEST_CODE_GOODS_PHOTO).equals(tag)) {
             goods_image = bean.getUrl();
             // Clears the placeholder and switches to FIT_XY before the uploaded photo loads into
             // the same view.
@@ -773,7 +768,7 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
             iv_after_loading.setScaleType(ImageView.ScaleType.FIT_XY);
             ImageLoader.load(this, bean.getUrl(), iv_after_loading);
         }
-        if (("" + REQUEST_CODE_CAMERA_RIGHT).equals(tag)) {
+        if (("" + REQUEST_CODE_SELFIE_PHOTO).equals(tag)) {
             common_image = bean.getUrl();
             iv_driver_and_truck.setImageBitmap(null);
             iv_driver_and_truck.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -813,8 +808,8 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
         if (bean == null || bean.getWaiting_info() == null || bean.getWaiting_info().size() != 2)
             return;
         Dialog dialog = DialogUtil.showCenterDialog(mActivity, R.layout.dialog_loading_complete);
-        TextView tv_route_name = (TextView) dialog.findViewById(R.id.tv_route_name);
-        TextView tv_used_time = (TextView) dialog.findViewById(R.id.tv_used_time);
+        TextView tv_route_name = dialog.findViewById(R.id.tv_route_name);
+        TextView tv_used_time = dialog.findViewById(R.id.tv_used_time);
 
         dialog.findViewById(R.id.tv_ok).setOnClickListener(v -> dialog.dismiss());
         List<String> waiting_info = bean.getWaiting_info();
@@ -840,7 +835,7 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
     public View getInfoWindow(Marker marker) {
         // Uses the application context, and the window text is the marker title.
         View infoWindow = LayoutInflater.from(App.getInstance().getBaseContext()).inflate(R.layout.map_info_window, null);
-        TextView textView = (TextView) infoWindow.findViewById(R.id.tv_map_distance);
+        TextView textView = infoWindow.findViewById(R.id.tv_map_distance);
         textView.setText(marker.getTitle());
         return infoWindow;
     }
@@ -889,11 +884,10 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
     }
 
     /**
-     * LEFT is the loaded-goods photo and RIGHT is the driver-and-truck selfie. These values double
-     * as upload tags.
+     * The loaded-goods photo and the driver-and-truck selfie. These values double as upload tags.
      */
-    private int REQUEST_CODE_CAMERA_LEFT = 111;
-    private int REQUEST_CODE_CAMERA_RIGHT = 222;
+    private int REQUEST_CODE_GOODS_PHOTO = 111;
+    private int REQUEST_CODE_SELFIE_PHOTO = 222;
 
     @Override
     public boolean onBackPressedSupport() {
@@ -945,8 +939,8 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
         // Only successful captures for the two photo request codes go on to compression and
         // upload.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == REQUEST_CODE_CAMERA_LEFT
-                    || requestCode == REQUEST_CODE_CAMERA_RIGHT) {
+            if (requestCode == REQUEST_CODE_GOODS_PHOTO
+                    || requestCode == REQUEST_CODE_SELFIE_PHOTO) {
                 compressPhoto("" + requestCode);
             }
         }

@@ -61,9 +61,9 @@ public class OrderLogisticTimePriceFragment extends SimpleFragment {
         ll_content_route_time.removeAllViews();
         int size = detail.size();
         for (int i = 0; i < size; i++) {
-            List<String> strings = detail.get(i);
+            List<String> row = detail.get(i);
             // each row is expected as [name, time]
-            if (strings == null || strings.size() != 2) continue;
+            if (row == null || row.size() != 2) continue;
             View view = getLayoutInflater().inflate(R.layout.fragment_logistic_details_time_price_item, null);
             ll_content_route_time.addView(view);
             TextView tv_route_name = view.findViewById(R.id.tv_route_name);
@@ -73,8 +73,8 @@ public class OrderLogisticTimePriceFragment extends SimpleFragment {
             // the last row actually shown keeps its divider.
             if (i == size - 1) setVisibility(v_divider, View.GONE);
             else setVisibility(v_divider, View.VISIBLE);
-            tv_route_name.setText(Utils.getNotNull(strings.get(0)));
-            tv_route_time.setText(Utils.getNotNull(strings.get(1)));
+            tv_route_name.setText(Utils.getNotNull(row.get(0)));
+            tv_route_time.setText(Utils.getNotNull(row.get(1)));
         }
         List<String> total = waitingDetail.getTotal();
         // Totals are written only for exactly two entries. Otherwise the previous text stays.
