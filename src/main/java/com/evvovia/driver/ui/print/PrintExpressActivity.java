@@ -139,13 +139,9 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                 ToastUtils.showShort(msgStr);
             } else if (msg.what == 100) {
                 reference.printDialog.show();
-                try {
-                    // Closing here pairs with the PortOpenBT in checkPrinterConnect; each print
-                    // cycle opens and closes once.
-                    PrinterHelper.PortClose();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                // Closing here pairs with the PortOpenBT in checkPrinterConnect; each print cycle
+                // opens and closes once.
+                closePort();
             }
         }
     }
@@ -564,12 +560,17 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
      */
     private void printFailed() {
         isPrinting = false;
+        closePort();
+        ToastUtils.showShort("打印失败");
+    }
+
+    /** Closes the printer port; a failure to close is only logged. */
+    private static void closePort() {
         try {
             PrinterHelper.PortClose();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ToastUtils.showShort("打印失败");
     }
 
     /**
@@ -599,11 +600,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
         // new connection or show the finished print's dialog over it.
         if (mHandler != null && mHandler.hasMessages(100)) {
             mHandler.removeMessages(100);
-            try {
-                PrinterHelper.PortClose();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            closePort();
         }
         // The popup must already exist. It is created in initEventAndData and dismissed by the
         // handler's what 3 branch.
